@@ -1,0 +1,7 @@
+package com.dorrelix.adomararadio;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

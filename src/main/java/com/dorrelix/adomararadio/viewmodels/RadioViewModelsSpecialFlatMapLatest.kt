@@ -1,0 +1,23 @@
+package com.dorrelix.adomararadio.viewmodels
+
+import com.dorrelix.adomararadio.entities.MainRadioListData
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+
+public class RadioViewModelsSpecialFlatMapLatest(
+  private val viewModel: RadioViewModels
+) {
+  /**
+   * The list argument is ignored; output always comes from the repository flow.
+   */
+  public suspend operator fun invoke(collector: FlowCollector<MainRadioListData>,
+      p2: List<String>): Unit {
+    // distinctUntilChanged drops consecutive equal results, so unchanged queries do not re-emit.
+    viewModel.repository.queryListOfRadioData.distinctUntilChanged().let {
+        flow ->
+      collector.emitAll(flow)
+    }
+  }
+}

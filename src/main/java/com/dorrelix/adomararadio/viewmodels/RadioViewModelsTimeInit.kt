@@ -1,0 +1,10 @@
+package com.dorrelix.adomararadio.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Fresh MutableLiveData with no initial value; observers receive nothing until set.
+ */
+internal object RadioViewModelsTimeInit : Function0<MutableLiveData<String>> {
+    override fun invoke(): MutableLiveData<String> = MutableLiveData<String>()
+}
