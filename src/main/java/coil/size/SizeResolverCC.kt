@@ -7,6 +7,6 @@ object SizeResolverCC {
     @JvmStatic
     fun create(size: Size): SizeResolver {
         // Delegates to the companion factory so Java callers avoid the Companion qualifier.
-        return SizeResolver.create(size)
+        return SizeResolver(size)
     }
 }

@@ -51,11 +51,10 @@ interface Dao {
     fun deleteIntoMainStattionDatatbase()
 
     /**
-     * Only name, fav and playing are written, matched by url; the other parameters are accepted
-     * but never used by the statement.
+     * Only name, fav and playing are written, matched by url.
      */
     @Query("UPDATE main_list set name=:name,fav=:added,playing =:playing where url=:url")
-    suspend fun updatMainDataList(id:Int,name:String,location:String, url:String,added:String,playing:Boolean,web:String,logo:String,type:String)
+    suspend fun updatMainDataList(name:String, url:String,added:String,playing:Boolean)
 
 
     // RECENT LIST

@@ -171,7 +171,7 @@ class FavAdapter( val context: Context,
         fun removeAStation(mainRadioListData: FavRadioListData, position: Int) {
             itemView.findViewById<ImageView>(R.id.btnRemoveFav).setOnClickListener {
 
-                // This is a copy of the row with fav set to "N". It is the record handed to the
+                // This is a copy of the row with type set to "N". It is the record handed to the
                 // favourites delete.
                 val data = FavRadioListData(
                     id = mainRadioListData.id,
@@ -182,7 +182,7 @@ class FavAdapter( val context: Context,
                     playing = mainRadioListData.playing,
                     web = mainRadioListData.web,
                     logo = mainRadioListData.logo,
-                    fav = "N",
+                    type = "N",
                     bit = mainRadioListData.bit
                 )
 

@@ -6,13 +6,17 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dorrelix.adomararadio.Dao.Dao
 import com.dorrelix.adomararadio.entities.DataListCounts
+import com.dorrelix.adomararadio.entities.FavRadioListData
 import com.dorrelix.adomararadio.entities.MainRadioListData
+import com.dorrelix.adomararadio.entities.MessageAlertData
+import com.dorrelix.adomararadio.entities.RecentRadioListData
+import com.dorrelix.adomararadio.entities.TimerData
 
 /**
- * Changing either entity needs this version raised; with no migration given, Room fails on the old
+ * Changing an entity needs this version raised; with no migration given, Room fails on the old
  * schema.
  */
-@Database(entities = [MainRadioListData::class, DataListCounts::class], version = 12, exportSchema  = false)
+@Database(entities = [MainRadioListData::class, DataListCounts::class, FavRadioListData::class, RecentRadioListData::class, TimerData::class, MessageAlertData::class], version = 13, exportSchema  = false)
 abstract class RadioDatabase:RoomDatabase() {
 
     abstract val repositoryDao:Dao

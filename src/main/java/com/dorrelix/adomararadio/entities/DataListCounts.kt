@@ -3,13 +3,13 @@ package com.dorrelix.adomararadio.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity (tableName = "ListenersCount")
+@Entity (tableName = "data_listcount")
 /**
- * Nullable primary key: Room auto-generates nothing here, so callers must supply an id.
+ * Room auto-generates nothing here, so callers must supply an id.
  */
 data class DataListCounts(
     @PrimaryKey
-    var id:Int?,
+    var id:Int,
     var count:Long?,
 
 

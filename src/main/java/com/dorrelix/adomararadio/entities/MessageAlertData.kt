@@ -3,10 +3,7 @@ package com.dorrelix.adomararadio.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/**
- * Not listed in RadioDatabase entities, so no messageCount table exists there.
- */
-@Entity(tableName = "messageCount")
+@Entity(tableName = "messagealertdata")
 data class MessageAlertData(
     @PrimaryKey
     val id: Int,

@@ -1,19 +1,24 @@
 package com.dorrelix.adomararadio.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Same fields and defaults as NeutralRadioList, but a separate type, so values of one cannot be
  * passed where the other is expected without copying each field.
  */
+@Entity(tableName = "recent_list")
 data class RecentRadioListData(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String? = null,
-    val location: String? = null,
+    @ColumnInfo("cat") val location: String? = null,
     val url: String? = null,
-    val added: String? = null,
+    @ColumnInfo("fav") val added: String? = null,
     val playing: Boolean = false,
     val web: String? = null,
     val logo: String? = null,
-    val type: String? = null,
+    @ColumnInfo("favourite") val type: String? = null,
     val listened: Int? = null,
     val bit: String? = null,
 )

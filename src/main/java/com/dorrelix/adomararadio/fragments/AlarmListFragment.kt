@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.dorrelix.adomararadio.R
 import com.dorrelix.adomararadio.adapter.AlarmAdapter
-import com.dorrelix.adomararadio.databinding.FragmentAlarmBinding
+import com.dorrelix.adomararadio.databinding.FragmentAlarmListBinding
 import com.dorrelix.adomararadio.entities.TimerData
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
 
@@ -25,7 +25,7 @@ class AlarmListFragment: Fragment(){
     val viewModelClass: RadioViewModels by lazy {
         ViewModelProvider(requireActivity()).get(RadioViewModels::class.java)
     }
-    lateinit var _bind: FragmentAlarmBinding
+    lateinit var _bind: FragmentAlarmListBinding
     val bind get() = _bind
 
     override fun onCreateView(
@@ -33,14 +33,14 @@ class AlarmListFragment: Fragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _bind  = FragmentAlarmBinding.inflate(layoutInflater)
+        _bind  = FragmentAlarmListBinding.inflate(layoutInflater)
 
         //retrieving data from database
         viewModelClass.queryTimerData!!.observe(viewLifecycleOwner, Observer {
             // An empty result only shows a message; any adapter set by an earlier emission stays
             // in place.
             if(it.isEmpty()){
-                Snackbar.make(bind.alarmRecyclerview, "No Data Found", Snackbar.LENGTH_SHORT).setAction("Hide"){
+                Snackbar.make(bind.favrecyclerView, "No Data Found", Snackbar.LENGTH_SHORT).setAction("Hide"){
                 }.setBackgroundTint(resources.getColor(R.color.white)).setTextColor(
                     resources.getColor(R.color.deep_grey)).show()
             }else{
@@ -48,10 +48,10 @@ class AlarmListFragment: Fragment(){
                 // old ones.
                 val layoutManager = LinearLayoutManager(requireActivity())
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
-                bind.alarmRecyclerview.layoutManager = layoutManager
+                bind.favrecyclerView.layoutManager = layoutManager
                 // The cast needs the emitted list to be a MutableList at runtime, or it throws.
                 val alarmAdapter = AlarmAdapter(requireContext(), it as MutableList<TimerData>, requireActivity())
-                bind.alarmRecyclerview.adapter = alarmAdapter
+                bind.favrecyclerView.adapter = alarmAdapter
                 alarmAdapter.notifyDataSetChanged()
             }
         })

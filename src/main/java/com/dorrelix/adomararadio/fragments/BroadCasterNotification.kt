@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.dorrelix.adomararadio.MainActivity
@@ -39,8 +40,7 @@ class BroadCasterNotification : BroadcastReceiver(){
         val playIconBitmap = BitmapFactory.decodeResource(context!!.resources, R.drawable.notification_playbutton)
         val largeIcon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_launcher)
 
-        // On Android 8 and later, the channel "RadioGermany" must already exist or nothing is
-        // shown.
+        // On Android 8 and later, the channel "RadioGermany" is created below before posting.
         val notificationBuilder = NotificationCompat.Builder(context, "RadioGermany")
 
         // A null StationName renders as the title "null".
@@ -58,6 +58,7 @@ class BroadCasterNotification : BroadcastReceiver(){
 
 
         val notificationManager = NotificationManagerCompat.from(context)
+        notificationManager.createNotificationChannel(NotificationChannelCompat.Builder("RadioGermany", NotificationManagerCompat.IMPORTANCE_HIGH).setName("RadioGermany").build())
         // A fixed id means each call replaces the previous notification rather than adding one.
         var mId = 123
         notificationManager.notify(mId, notificationBuilder.build())

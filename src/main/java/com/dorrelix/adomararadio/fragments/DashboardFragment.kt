@@ -90,6 +90,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -145,6 +146,7 @@ class DashboardFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         _bind = FragmentDashboardBinding.inflate(layoutInflater)
+        r_Switch = Spinner(requireContext())
 
         // in on create method initializing our ad view.
         MobileAds.initialize(requireContext()) { }
@@ -225,6 +227,7 @@ class DashboardFragment : Fragment(),
         try {
             lifecycleScope.launchWhenStarted {
                 viewModelClass.queryListOfRadioData!!.collect {
+                    OnCreateViewFlowCollector(this@DashboardFragment).emit(it)
 
                     // An empty or null emission is ignored. Only a non-empty main list can seed
                     // the single list.
@@ -235,7 +238,7 @@ class DashboardFragment : Fragment(),
                                 // If the single list reads as null or empty, the first main-list
                                 // entry is inserted there and marked "F" in the main list. This
                                 // means that entry becomes the starting favourite.
-                                val sizes = viewModelClass.querySingleListOfRadioData2!!.asLiveData().value?.size
+                                val sizes = viewModelClass.querySingleListOfRadioData2!!.first().size
                                 if (sizes == null || sizes == 0)
                                 {
                                     // The last field is a random number in 20..254, because
@@ -246,11 +249,9 @@ class DashboardFragment : Fragment(),
                                      {
                                          Log.i("changes1", "ok")
                                      }
-                                } else if (sizes != null && sizes != 0 )
+                                } else
                                 {
-                                    viewModelClass.querySingleListOfRadioData!!.asFlow().collect {
-
-                                    }
+                                    viewModelClass.querySingleListOfRadioData!!.asFlow().collect(FavDataFlowCollector(this@DashboardFragment))
 
                                 }
 
@@ -586,6 +587,7 @@ class DashboardFragment : Fragment(),
 
             lifecycleScope.launchWhenStarted {
                 viewModelClass.querySingleListOfRadioData!!.asFlow().collect {
+                    FavCountFlowCollector(this@DashboardFragment).emit(it)
 
                     // The spinner is shown only once the single-list data has at least one entry.
                     if (!it.isNullOrEmpty()){
@@ -604,13 +606,13 @@ class DashboardFragment : Fragment(),
                                             // index is one less. For example, position 3 selects
                                             // it[2]. Position 0 is skipped by the check above.
                                             val postion  = p2 - 1
-                                            val idn = it[postion].idn.toString()
+                                            val idn = it[postion].id.toString()
                                             Log.i("id", idn.toString())
 
                                             // A fresh adapter is built from the current value of
                                             // retrofitRadioList, and the list then scrolls to the
                                             // same index as the chosen spinner entry.
-                                            var testAdapter =  MainAdapter(requireContext() as Context, data3 = viewModelClass.retrofitRadioList.asLiveData().value!!, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
+                                            var testAdapter =  MainAdapter(requireContext() as Context, list = viewModelClass.retrofitRadioList.asLiveData().value!!, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
                                             bind.mainRecyclerview.adapter = testAdapter
                                             testAdapter.notifyDataSetChanged()
                                             Log.i("id", idn.toString())
@@ -634,7 +636,7 @@ class DashboardFragment : Fragment(),
                     if (it.isNullOrEmpty()){
 
                         val  sharedPreferencesModelFlow = viewModelClass.sharedPreferencesModel.userCod
-                          val dataValue = sharedPreferencesModelFlow.asLiveData().value.toString()
+                          val dataValue = sharedPreferencesModelFlow.first().toString()
                         GlobalScope.launch {
                             // Interstitial loading here runs only when the stored user code equals
                             // rnds. It needs a numeric stored value, because toInt() throws on
@@ -647,7 +649,7 @@ class DashboardFragment : Fragment(),
 
                     } else{
                         val  reload  = viewModelClass.sharedPreferencesModel.userCod
-                        val  reloadValue = reload.asLiveData().value.toString()
+                        val  reloadValue = reload.first().toString()
                         GlobalScope.launch {
                             // Same check as in the empty-list branch: ads load only when the
                             // stored code matches this instance's rnds.
@@ -678,7 +680,7 @@ class DashboardFragment : Fragment(),
                                         // Same position-to-index shift as the other spinner
                                         // listener: position p2 maps to it[p2 - 1].
                                         val postion  = p2 - 1
-                                        val idn = it[postion].idn.toString()
+                                        val idn = it[postion].id.toString()
                                         Log.i("id", idn.toString())
                                     }
                                 }
@@ -913,8 +915,7 @@ class DashboardFragment : Fragment(),
         if (viewModelClass.isNetworkAvailable()){
             try {
                 lifecycleScope.launchWhenStarted {
-                    viewModelClass.queryListOfRadioData!!.collect {
-                    }
+                    viewModelClass.queryListOfRadioData!!.collect(OnSaveInstanceStateFlowCollector(this@DashboardFragment))
                 }
             }catch (e: Exception){
                 Log.i("TAG", e.message.toString())
@@ -956,18 +957,15 @@ class DashboardFragment : Fragment(),
                 })
 
                 lifecycleScope.launchWhenStarted {
-                    viewModelClass.querySingleListOfRadioData!!.asFlow().collect {
-                    }
+                    viewModelClass.querySingleListOfRadioData!!.asFlow().collect(FavCountFlowCollector(this@DashboardFragment))
                 }
 
                 lifecycleScope.launchWhenStarted {
-                    viewModelClass.queryListOfRadioData!!.collect {
-                    }
+                    viewModelClass.queryListOfRadioData!!.collect(Data2FlowCollector(this@DashboardFragment))
                 }
 
                 lifecycleScope.launchWhenStarted {
-                    viewModelClass.querySingleListOfRadioData!!.asFlow().collect {
-                    }
+                    viewModelClass.querySingleListOfRadioData!!.asFlow().collect(FavDataFlowCollector(this@DashboardFragment))
                 }
 
                 bind.favTxt.setOnClickListener {
@@ -1126,7 +1124,7 @@ class DashboardFragment : Fragment(),
         viewModelClass.fetchRetrofitonlineData()
         delay(2000)
         viewModelClass.retrofitRadioList.collect {
-            var testAdapter = MainAdapter(requireContext() , data3 = it, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener = this@DashboardFragment , playCellClickListener = this@DashboardFragment)
+            var testAdapter = MainAdapter(requireContext() , list = it, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener = this@DashboardFragment , playCellClickListener = this@DashboardFragment)
             bind.mainRecyclerview.adapter = testAdapter
             testAdapter.notifyDataSetChanged()
         }
@@ -1229,7 +1227,7 @@ class DashboardFragment : Fragment(),
                         var dialog = Dialog(requireContext())
                         dialog.setContentView(R.layout.activity_alert_online_messages)
                         val searchViews = dialog.findViewById(R.id.msgg_image) as ImageView
-                        Glide.with(requireActivity()).load(e.images.toString()).dontAnimate().into(searchViews)
+                        Glide.with(requireActivity()).load(e.Images.toString()).dontAnimate().into(searchViews)
                         val textMessage = dialog.findViewById(R.id.msg_body) as TextView
                         textMessage.text = e.body.toString()
                         // The dialog cannot be dismissed with back or an outside tap. It closes
@@ -1545,6 +1543,7 @@ class DashboardFragment : Fragment(),
 
                             delay(20000L)
                             withContext(Dispatchers.Main) {
+                                OnStartFlowCollector(this@DashboardFragment).emit(it)
                             }
 
                         }
@@ -1567,7 +1566,7 @@ class DashboardFragment : Fragment(),
 
                             delay(1000L)
                             withContext(Dispatchers.Main) {
-
+                                OnResumeFlowCollector(this@DashboardFragment).emit(it)
                             }
 
                         }

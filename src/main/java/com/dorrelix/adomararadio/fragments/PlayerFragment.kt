@@ -177,16 +177,16 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
 
             // The observers are tied to viewLifecycleOwner, so they stop when the view is
             // destroyed even if the fragment instance survives.
-            viewModelClass.getStationName().observe(viewLifecycleOwner, Observer {
+            viewModelClass.stationName.observe(viewLifecycleOwner, Observer {
                 bind.stationTitleName.setText(it)
                 bind.stationTitleName.setTextColor(Color.parseColor("#FFFFFF"))
             })
-            viewModelClass.getLogoTimer().observe(viewLifecycleOwner, Observer {
+            viewModelClass.logoTimer.observe(viewLifecycleOwner, Observer {
                 Glide.with(requireContext()).load(it).circleCrop().into(bind.stationLogo)
                 Glide.with(requireContext()).load(it).circleCrop().into(bind.bigImageView)
             })
 
-            viewModelClass.getUrl().observe(viewLifecycleOwner, Observer {
+            viewModelClass.url.observe(viewLifecycleOwner, Observer {
                 try {
                     // The player is reset first so that setDataSource below runs on a new, idle
                     // instance. Calling setDataSource a second time on the same player throws.
@@ -271,11 +271,11 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
             })
 
 
-            viewModelClass.getId().value
+            viewModelClass.id.value
 
             // The title colour flag toggles between the strings "yes" and "no". "no" is set while
             // the play or stop buttons are being handled.
-            viewModelClass.getColorTitle().value = "yes"
+            viewModelClass.colorTitle.value = "yes"
 
             // Every press registers new logo, URL and web observers on viewLifecycleOwner. They
             // stay registered until the view is destroyed, so repeated presses add more observers
@@ -285,7 +285,7 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
 
                 try {
                     requireActivity().runOnUiThread {
-                        viewModelClass.getColorTitle().value = "no"
+                        viewModelClass.colorTitle.value = "no"
                         bind.btnPlayRadio.isEnabled = false
                         bind.btnPlayRadio.visibility = View.VISIBLE
                         bind.btnStopRadio.visibility = View.GONE
@@ -297,10 +297,10 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                 } catch (e: java.lang.Exception) {
                 }
 
-                viewModelClass.getLogoTimer().observe(viewLifecycleOwner, Observer {
+                viewModelClass.logoTimer.observe(viewLifecycleOwner, Observer {
                     Glide.with(requireContext()).load(it).circleCrop().into(bind.stationLogo)
                 })
-                viewModelClass.getUrl().observe(viewLifecycleOwner, Observer {
+                viewModelClass.url.observe(viewLifecycleOwner, Observer {
                     try {
                         requireActivity().runOnUiThread {
                             bind.btnPlayRadio.isEnabled = true
@@ -413,11 +413,11 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                     }
                 })
 
-                viewModelClass.getId().value
+                viewModelClass.id.value
 
-                viewModelClass.getColorTitle().value = "yes"
+                viewModelClass.colorTitle.value = "yes"
 
-                viewModelClass.getWeb().observe(viewLifecycleOwner, Observer {
+                viewModelClass.web.observe(viewLifecycleOwner, Observer {
                     // Web mode is a string comparison against "true". Any other value, including
                     // null, leaves the normal MediaPlayer path in charge.
                     if (it.equals("true")) {
@@ -430,7 +430,7 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                             // The title is set through an observer, so it only applies if the
                             // station name LiveData has a value before builder.show() creates the
                             // dialog.
-                            viewModelClass.getStationName().observe(viewLifecycleOwner, Observer {
+                            viewModelClass.stationName.observe(viewLifecycleOwner, Observer {
                                 Log.i("mini", "station name = ${it}")
                                 builder.setTitle(it.toString())
                             })
@@ -459,7 +459,7 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                                 // This observer loads whatever URL the shared view model holds. It
                                 // follows later URL changes for as long as the fragment view
                                 // lives.
-                                viewModelClass.getUrl().observe(viewLifecycleOwner, Observer {
+                                viewModelClass.url.observe(viewLifecycleOwner, Observer {
                                     Log.i("mini", "url = ${it}")
                                     wb.loadUrl(it.toString())
                                 })
@@ -519,7 +519,7 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                 it.startAnimation(expandIn)
                 try {
                     requireActivity().runOnUiThread {
-                        viewModelClass.getColorTitle().value = "no"
+                        viewModelClass.colorTitle.value = "no"
 
                         bind.stationLoading.visibility = View.GONE
                         bind.btnPlayRadio.visibility = View.VISIBLE

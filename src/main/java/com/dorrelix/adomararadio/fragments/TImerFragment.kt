@@ -112,10 +112,10 @@ class TImerFragment : Fragment() {
                         0,
                         stationName = stationName,
                         time = timeSets,
-                        status = 1,
+                        on_off = 1,
                         url =urlTime,
                         logo = logoTimer,
-                        webTimer =webTimer
+                        web =webTimer
 
                     )
                 viewModelClass.insertIntoTimer(alarmValues)

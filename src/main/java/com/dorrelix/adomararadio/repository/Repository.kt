@@ -69,11 +69,11 @@ class Repository(val dao: Dao) {
         dao.updateIntoMainStattionDatatbase(mainRadioListData)
     }
     /**
-     * Fields are passed to the dao in this order; arguments of the same type are easy to swap
-     * without a compile error.
+     * The dao writes only name, added and playing, matched by url; the other fields are not
+     * passed on. Arguments of the same type are easy to swap without a compile error.
      */
     suspend fun updatMainDataList(id: Int, name: String, location: String, url: String, added: String, playing: Boolean, web: String, logo: String, type: String) {
-        dao.updatMainDataList(id, name, location, url, added, playing, web, logo, type)
+        dao.updatMainDataList(name, url, added, playing)
     }
 
 

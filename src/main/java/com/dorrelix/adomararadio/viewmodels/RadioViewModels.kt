@@ -13,6 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.entities.DataListCounts
@@ -23,6 +24,7 @@ import com.dorrelix.adomararadio.entities.NeutralRadioList
 import com.dorrelix.adomararadio.entities.RecentRadioListData
 import com.dorrelix.adomararadio.entities.TimerData
 import com.dorrelix.adomararadio.model.IResponse
+import com.dorrelix.adomararadio.model.SharedPreferencesModel
 import com.dorrelix.adomararadio.otherClass.PlayingState
 import com.dorrelix.adomararadio.repository.Repository
 import kotlin.random.Random
@@ -51,6 +53,7 @@ class RadioViewModels(
     var queryListOfRadioDatas: MutableLiveData<List<MainRadioListData>>? = null
     var mediaPlayer= MediaPlayer()
     private val context: Context = getApplication<Application>().applicationContext
+    val sharedPreferencesModel = SharedPreferencesModel(context)
 
   lateinit var repository: Repository
 
@@ -102,12 +105,14 @@ var _mainRadioListData =  MutableStateFlow<List<MainRadioListData>>(emptyList())
     var _querySuggestionListOfRadioData= MutableLiveData<List<MainRadioListData>>(emptyList())
     var querySuggestionListOfRadioData: LiveData<List<MainRadioListData>>? =_querySuggestionListOfRadioData
     var querySingleListOfRadioData: LiveData<List<FavRadioListData>>? = MutableLiveData<List<FavRadioListData>>()
+    var querySingleListOfRadioData2: Flow<List<FavRadioListData>>? = null
 
 
     var queryRecentListOfRadioData: LiveData<List<RecentRadioListData>>? = null
 
     var _queryRecentDashboardListOfRadioData=  MutableStateFlow<List<RecentRadioListData>>(emptyList())
     var queryRecentDashboardListOfRadioData : Flow<List<RecentRadioListData>>? =_queryRecentDashboardListOfRadioData
+    var allRecentRadioListData: List<MainRadioListData> = emptyList()
 
     /**
      * Starts as PlayingState.empty until a station is set.
@@ -239,7 +244,7 @@ fun insertIntoTimer(timerData: TimerData) {
      */
     suspend fun insertDataListCounts(dataListCounts: DataListCounts?) {
     viewModelScope.launch (IO){
-        dataListCounts?.let { repository.insertDataListCount(it) }
+        dataListCounts?.let { repository.insertDataListCounts(it) }
     }
     }
 
@@ -264,7 +269,7 @@ fun deleteIntoMainStattionDatatbase() {
      * Returns as soon as the update is scheduled; the write happens later on the IO dispatcher and
      * is cancelled with the ViewModel.
      */
-    suspend fun updatMainDataList( id:Int, name :String?, location : String?, url : String?, added : String?, playing:Boolean, web : String?, logo : String?, type : String?) {
+    suspend fun updatMainDataList( id:Int, name :String, location : String, url : String, added : String, playing:Boolean, web : String, logo : String, type : String) {
         viewModelScope.launch (IO){
 
             launch { repository.updatMainDataList( id, name,  location,  url,  added, playing,  web,  logo,  type)
@@ -277,25 +282,25 @@ fun deleteIntoMainStattionDatatbase() {
 
 
     /**
-     * Returns before the delete runs; the nullable argument is passed to the repository unchanged.
+     * Returns before the delete runs; a null argument deletes nothing.
      */
     suspend fun deleteIntoFavStattionDatatbase(favRadioListData: FavRadioListData?) {
     viewModelScope.launch (IO){
-            repository.deleteIntoFavStattionDatatbase(favRadioListData)
+            favRadioListData?.let { repository.deleteIntoFavStattionDatatbase(it) }
     }
     }
 
 
 suspend fun insertIntoSingleDatatbase(favRadioListData: FavRadioListData?) {
     viewModelScope.launch (IO){
-            repository.insertIntoSingleDatatbase(favRadioListData)
+            favRadioListData?.let { repository.insertIntoSingleDatatbase(it) }
     }
 }
 
 
     suspend fun updateIntoMainStattionDatatbase(mainRadioListData: MainRadioListData?) {
         viewModelScope.launch (IO){
-            launch { repository.updateIntoMainStattionDatatbase(mainRadioListData)
+            launch { mainRadioListData?.let { repository.updateIntoMainStattionDatatbase(it) }
 
             }
     }
@@ -382,7 +387,7 @@ fun deleteIntoRecentStattionDatatbase(recentRadioListData : RecentRadioListData)
 
 
 
-            val radioDAo = RadioDatabase(application).getRepositoryDao()
+            val radioDAo = RadioDatabase(application).repositoryDao
 
             repository = Repository(radioDAo)
 
@@ -392,9 +397,12 @@ fun deleteIntoRecentStattionDatatbase(recentRadioListData : RecentRadioListData)
             queryMessageAlertData  = repository.queryMessageAlertData
 
             querySingleListOfRadioData = repository.querySingleListOfRadioData
+            querySingleListOfRadioData2 = repository.querySingleListOfRadioData.asFlow()
             queryRecentListOfRadioData = repository.queryRecentListOfRadioData
 
             queryRecentDashboardListOfRadioData   = repository.queryRecentDashboardListOfRadioData
+            viewModelScope.launch { repository.queryRecentDashboardListOfRadioData.collect { recent ->
+                allRecentRadioListData = recent.map { MainRadioListData(it.id, it.name, it.location, it.url, it.added, it.playing, it.web, it.logo, it.type, it.listened, it.bit) } } }
 
         queryTimerData   = repository.queryTimerData
 

@@ -35,7 +35,7 @@ public class RadioViewModelsMediaPlayerCollector(
         viewModel.mediaPlayer.setOnPreparedListener(OnPreparedListener { player ->
           player.start()
           player.start()
-          viewModel.isPlayingg().value = true
+          viewModel.isPlayingg.value = true
           Log.i("isPlayingg", "true")
         })
         // Returning true marks the error handled; only unknown and server-died errors clear the
@@ -43,8 +43,8 @@ public class RadioViewModelsMediaPlayerCollector(
         viewModel.mediaPlayer.setOnErrorListener(MediaPlayer.OnErrorListener { mp, what,
             extra ->
           when (what) {
-            MediaPlayer.MEDIA_ERROR_UNKNOWN -> viewModel.isPlayingg().value = false
-            MediaPlayer.MEDIA_ERROR_SERVER_DIED -> viewModel.isPlayingg().value = false
+            MediaPlayer.MEDIA_ERROR_UNKNOWN -> viewModel.isPlayingg.value = false
+            MediaPlayer.MEDIA_ERROR_SERVER_DIED -> viewModel.isPlayingg.value = false
           }
           true
         })

@@ -12,7 +12,7 @@ public class RadioViewModelsSpecialFlatMapLatest(
   /**
    * The list argument is ignored; output always comes from the repository flow.
    */
-  public suspend operator fun invoke(collector: FlowCollector<MainRadioListData>,
+  public suspend operator fun invoke(collector: FlowCollector<List<MainRadioListData>>,
       p2: List<String>): Unit {
     // distinctUntilChanged drops consecutive equal results, so unchanged queries do not re-emit.
     viewModel.repository.queryListOfRadioData.distinctUntilChanged().let {

@@ -1,0 +1,20 @@
+// Stand-in for the AppLovin MAX SDK, which no registry serves here: loads no ad.
+package com.applovin.mediation;
+
+public class MaxError {
+    /** The SDK's "no fill" code. */
+    public static final int NO_FILL = 204;
+
+    private final int code;
+    private final String message;
+
+    public MaxError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "MaxError{code=" + code + ", message=" + message + "}";
+    }
+}
