@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.ads.AdRequest
 import com.dorrelix.adomararadio.adapter.FavAdapter
 import com.dorrelix.adomararadio.databinding.FragmentFavBinding
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
@@ -28,10 +27,6 @@ class FavFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _bind = FragmentFavBinding.inflate(layoutInflater)
-
-        val adRequest = AdRequest.Builder().build()
-        bind.adViewf.loadAd(adRequest)
-        bind.adViewff.loadAd(adRequest)
 
         // The favourites are listed again on each change, and the notice shows when there are none.
         viewModelClass.querySingleListOfRadioData!!.observe(viewLifecycleOwner, Observer {

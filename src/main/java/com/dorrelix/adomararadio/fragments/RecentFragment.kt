@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.ads.AdRequest
 import com.dorrelix.adomararadio.adapter.RwcentAdapter
 import com.dorrelix.adomararadio.databinding.FragmentRecentBinding
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
@@ -28,10 +27,6 @@ class RecentFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _bind = FragmentRecentBinding.inflate(layoutInflater)
-
-        val adRequest = AdRequest.Builder().build()
-        bind.adViewr.loadAd(adRequest)
-        bind.adViewrr.loadAd(adRequest)
 
         // The recent stations are listed again on each change, and the notice shows when there are
         // none.
