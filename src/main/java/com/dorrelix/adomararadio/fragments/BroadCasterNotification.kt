@@ -23,7 +23,7 @@ class BroadCasterNotification : BroadcastReceiver(){
         // the same id, so only one notification shows.
         notificationsAlert(context)
 
-        if(intent!!.action.equals("android.intent.action.BOOT_COMPLETED")){
+        if(intent!!.action == "android.intent.action.BOOT_COMPLETED"){
             notificationsAlert(context)
         }
 

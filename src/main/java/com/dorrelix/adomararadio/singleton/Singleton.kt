@@ -1,5 +1,7 @@
 package com.dorrelix.adomararadio.singleton
 
+import android.os.Handler
+import android.os.Looper
 import com.dorrelix.adomararadio.api.RadioApi
 import com.dorrelix.adomararadio.repository.ApiClient
 import retrofit2.Retrofit
@@ -25,6 +27,8 @@ object Singleton {
 
     private fun createRadioApi(): RadioApi = Retrofit.Builder()
         .baseUrl(baseUrl)
+        // Callbacks on the main thread, as Retrofit does on a device (under Robolectric it can't tell).
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(RadioApi::class.java)
