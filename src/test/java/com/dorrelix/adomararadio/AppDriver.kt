@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.fragments.DashboardFragment
 import com.dorrelix.adomararadio.singleton.Singleton
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -43,8 +46,11 @@ object AppDriver {
         return server
     }
 
-    fun launch(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** A fresh app: the database singleton of an earlier test is dropped (each test has its own files). */
+    fun launch(): ActivityController<MainActivity> {
+        RadioDatabase.INSTANCE = null
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
 
     /** Runs the main looper's clock on in steps, sleeping a little real time each step. */
     fun runFor(millis: Long, step: Long = 500) {
@@ -69,10 +75,23 @@ object AppDriver {
     fun front(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
-    /** Opens the app and runs past the splash to the dashboard with its list filled. */
+    /**
+     * Opens the app and runs past the splash to the dashboard with its list filled. The splash
+     * stores the stations only after the fetch's 3 s of real time, so its clock is kept at the
+     * real pace until they are stored. Then the dashboard is given the time its own starting
+     * favourite takes, and the time its list takes to settle: DashboardFragment.onResume rebuilds
+     * it 1 s (real) after each change of the stored stations, one change after another.
+     */
     fun launchToDashboard(): Pair<ActivityController<MainActivity>, DashboardFragment> {
         val controller = launch()
-        runUntil { (front(controller.get()) as? DashboardFragment)?.let { rows(it.bind.mainRecyclerview).isNotEmpty() } == true }
+        var waited = 0
+        while (runBlocking { RadioDatabase.INSTANCE?.repositoryDao?.queryListOfRadioData()?.first() }.isNullOrEmpty() && waited++ < 150) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        runUntil { (front(controller.get()) as? DashboardFragment)?.let { rows(it.bind.mainRecyclerview).isNotEmpty() && it.bind.favTxt.text == "1" } == true }
+        Thread.sleep(2500)
+        runFor(500)
         return controller to front(controller.get()) as DashboardFragment
     }
 

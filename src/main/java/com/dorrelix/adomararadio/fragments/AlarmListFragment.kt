@@ -37,9 +37,10 @@ class AlarmListFragment: Fragment(){
 
         //retrieving data from database
         viewModelClass.queryTimerData!!.observe(viewLifecycleOwner, Observer {
-            // An empty result only shows a message; any adapter set by an earlier emission stays
-            // in place.
+            // An empty result clears the list (an earlier emission may have filled it) and shows a
+            // message.
             if(it.isEmpty()){
+                bind.favrecyclerView.adapter = null
                 Snackbar.make(bind.favrecyclerView, "No Data Found", Snackbar.LENGTH_SHORT).setAction("Hide"){
                 }.setBackgroundTint(resources.getColor(R.color.white)).setTextColor(
                     resources.getColor(R.color.deep_grey)).show()

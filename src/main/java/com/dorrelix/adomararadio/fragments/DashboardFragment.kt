@@ -853,6 +853,7 @@ class DashboardFragment : Fragment(),
                     }
 
                     GlobalScope.launch (Dispatchers.IO){
+                        shareAppAfterDelay(this@DashboardFragment)
                     }
                 }catch (e: Exception){
 
@@ -1086,6 +1087,7 @@ class DashboardFragment : Fragment(),
                         }
 
                         GlobalScope.launch (Dispatchers.IO){
+                            shareAppAfterDelay(this@DashboardFragment)
                         }
                     }catch (e: Exception){
 

@@ -39,9 +39,11 @@ class TImerFragment : Fragment() {
 
         lifecycleScope.launchWhenStarted {
             viewModelClass.allMainRadioListData .collect{
-                // Only the first list element is used; an empty list throws here.
+                // Only the first list element is used; it is empty until a station is played.
+                if (it.isNotEmpty()) {
                 bind.alarmBtnStationName.text =  it[0].name
                 stationName = it[0].name
+                }
             }
         }
         viewModelClass.urlTime.observe(viewLifecycleOwner){
