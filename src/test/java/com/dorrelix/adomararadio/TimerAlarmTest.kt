@@ -3,11 +3,13 @@ package com.dorrelix.adomararadio
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.dorrelix.adomararadio.entities.TimerData
 import com.dorrelix.adomararadio.fragments.AlarmListFragment
 import com.dorrelix.adomararadio.fragments.DashboardFragment
 import com.dorrelix.adomararadio.fragments.TImerFragment
+import com.google.android.material.snackbar.Snackbar
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,7 +92,7 @@ class TimerAlarmTest {
         var timer = openTimer(activity, "Accra Sample FM")
         pickTime(timer, 6, 0)
         timer.bind.btnTurnAlarm.performClick()
-        AppDriver.runFor(1000)
+        assertTrue(shows(activity, "Station added to Alarm"))
         AppDriver.runUntil(10_000) { alarms(activity).isNotEmpty() }
         // Another station has no alarm to turn off.
         timer = openTimer(activity, "Kumasi Sample FM")
@@ -144,12 +146,22 @@ class TimerAlarmTest {
         return live.value!!
     }
 
-    /** Whether the window shows the text (snackbars included) within the next few seconds. */
+    /**
+     * Whether the window shows the text (snackbars included) within the next few seconds. When it
+     * does, the clock runs on until no snackbar is left: Material holds a snackbar that waits behind
+     * a leaving one only weakly, so a garbage collection there would drop the next one.
+     */
     private fun shows(activity: MainActivity, text: String): Boolean {
         repeat(60) {
-            if (text in AppDriver.texts(activity.window.decorView)) return true
+            if (text in AppDriver.texts(activity.window.decorView)) {
+                AppDriver.runUntil(10_000) { !hasSnackbar(activity.window.decorView) }
+                return true
+            }
             AppDriver.runFor(50, 50)
         }
         return false
     }
+
+    private fun hasSnackbar(view: View): Boolean =
+        view is Snackbar.SnackbarLayout || (view is ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 }
