@@ -26,16 +26,13 @@ class SettingFragment : Fragment() {
                 .replace(android.R.id.content, AlarmListFragment()).commit()
         }
         // Rate us and the privacy policy both open the app's store page.
-        bind.rateUs.setOnClickListener {
+        val openStorePage = View.OnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${requireContext().packageName}")
             requireContext().startActivity(intent)
         }
-        bind.privacyPolicy.setOnClickListener {
-            val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse("https://play.google.com/store/apps/details?id=${requireContext().packageName}")
-            requireContext().startActivity(intent)
-        }
+        bind.rateUs.setOnClickListener(openStorePage)
+        bind.privacyPolicy.setOnClickListener(openStorePage)
         // There is no account, so logging out leaves the app.
         bind.logout.setOnClickListener {
             requireActivity().finish()
