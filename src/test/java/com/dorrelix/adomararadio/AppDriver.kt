@@ -1,10 +1,12 @@
 package com.dorrelix.adomararadio
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.fragments.DashboardFragment
@@ -115,4 +117,29 @@ object AppDriver {
         view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Gives the app's background threads real time without moving the main looper's clock. */
+    fun waitReal(maxMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $maxMillis ms" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The LiveData's value once Room has answered on its own threads, the clock left where it is. */
+    fun <T> LiveData<T>.await(): T {
+        observeForever { }
+        repeat(200) { value?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        error("no value")
+    }
+
+    /** The activities that the app started, in order. */
+    fun started(activity: MainActivity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    /** A view and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -44,16 +44,6 @@ class BackendTest {
 
     private fun storedMessageDates() = runBlocking { dao.queryMessageAlertData().first().map { it.time } }
 
-    /** Gives the app's background threads real time without moving the main looper's clock. */
-    private fun waitReal(maxMillis: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $maxMillis ms" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Runs the looper without moving its clock for a moment of real time (Room answers on its own threads). */
     private fun settle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
@@ -63,7 +53,7 @@ class BackendTest {
      */
     private fun dashboardAndMessageCheck(): ActivityController<MainActivity> {
         val controller = AppDriver.launch()
-        waitReal {
+        AppDriver.waitReal {
             runBlocking { dao.queryListOfRadioData().first() }.isNotEmpty() &&
                 controller.get().viewModelClass.retrofitMessageRadioList.value.isNotEmpty()
         }
@@ -111,7 +101,7 @@ class BackendTest {
         val activity = AppDriver.launch().get()
         val paths = mutableListOf<String>()
         // Both fetches are made and answered 500.
-        waitReal {
+        AppDriver.waitReal {
             server.takeRequest(0, TimeUnit.SECONDS)?.let { paths += it.path!! }
             paths.any { it.endsWith("ghRadioList.php") } && paths.any { it.endsWith("radioMessages.php") }
         }
@@ -132,7 +122,7 @@ class BackendTest {
         val activity = AppDriver.launch().get()
         val fragment = AppversionFragment()
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        waitReal { fragment.bind.textView.text.isNotEmpty() }
+        AppDriver.waitReal { fragment.bind.textView.text.isNotEmpty() }
         assertEquals("A new version of the app is available. Update to keep listening.", fragment.bind.textView.text.toString())
         assertEquals("1.0", ShadowToast.getTextOfLatestToast())
         fragment.bind.buttonUpdateApp.performClick()

@@ -1,12 +1,11 @@
 package com.dorrelix.adomararadio
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.dorrelix.adomararadio.Dao.Dao
 import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.entities.MainRadioListData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.dorrelix.adomararadio.AppDriver.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The Dao's rules for the stored stations, through RadioDatabase as the app builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +28,6 @@ class DaoTest {
     }
 
     @After fun close() { RadioDatabase.INSTANCE?.close(); RadioDatabase.INSTANCE = null }
-
-    private fun <T> LiveData<T>.await(): T {
-        observeForever { }
-        repeat(200) { value?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        error("no value")
-    }
 
     private fun search(term: String) = dao.searchMainDatabase(term).await().map { it.name }
 

@@ -2,11 +2,9 @@ package com.dorrelix.adomararadio
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.LiveData
 import com.dorrelix.adomararadio.AppDriver.front
 import com.dorrelix.adomararadio.AppDriver.rows
 import com.dorrelix.adomararadio.AppDriver.runFor
@@ -19,6 +17,7 @@ import com.dorrelix.adomararadio.entities.MainRadioListData
 import com.dorrelix.adomararadio.fragments.DashboardFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import com.dorrelix.adomararadio.AppDriver.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,12 +51,6 @@ class DashboardTest {
         }
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        observeForever { }
-        repeat(200) { value?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        error("no value")
-    }
-
     @Test fun dashboardListsStoredStations() {
         val dashboard = AppDriver.launchToDashboard().second
         val rows = rows(dashboard.bind.mainRecyclerview)
@@ -88,7 +81,7 @@ class DashboardTest {
 
     @Test fun searchFiltersStoredStations() {
         val dashboard = AppDriver.launchToDashboard().second
-        val search = views(dashboard.requireActivity().window.decorView).filterIsInstance<SearchView>().single()
+        val search = AppDriver.views(dashboard.requireActivity().window.decorView).filterIsInstance<SearchView>().single()
         search.setQuery("kumasi", false)
         runUntil { rows(dashboard.bind.mainRecyclerview).size == 1 }
         assertEquals(listOf("Kumasi Sample FM"), names(dashboard))
@@ -122,7 +115,4 @@ class DashboardTest {
             assertNotNull(adapter.onCreateViewHolder(parent, type).itemView.findViewById<View>(id))
         }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

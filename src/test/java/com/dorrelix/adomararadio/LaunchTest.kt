@@ -2,7 +2,6 @@ package com.dorrelix.adomararadio
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.fragments.DashboardFragment
 import com.dorrelix.adomararadio.fragments.SplashedFragment
@@ -38,16 +37,6 @@ class LaunchTest {
         RadioDatabase(RuntimeEnvironment.getApplication()).repositoryDao.queryListOfRadioData().first()
     }
 
-    /** Gives the app's background threads real time without moving the main looper's clock. */
-    private fun waitReal(maxMillis: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $maxMillis ms" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun launchShowsSplashStoresStationsThenDashboard() {
         val activity = AppDriver.launch().get()
@@ -58,7 +47,7 @@ class LaunchTest {
         assertTrue(percent.groupValues[1].toInt() in 90..99)
 
         // The fetch holds its answer back 3 s (real time); the countdown takes 50 s on the device.
-        waitReal { storedStations().size == 4 }
+        AppDriver.waitReal { storedStations().size == 4 }
         assertEquals(
             listOf("Accra Sample FM", "Kumasi Sample FM", "Tamale Sample Radio", "Cape Coast Web Radio"),
             storedStations().map { it.name })

@@ -80,15 +80,15 @@ class PlayerTest {
         assertTrue(player.mediaPlayer.isPlaying)
         assertEquals(View.VISIBLE, player.bind.btnStopRadio.visibility)
 
-        started(activity)
+        AppDriver.started(activity)
         player.requireView().findViewById<View>(R.id.shareapp).performClick()
-        assertShares(started(activity))
+        assertShares(AppDriver.started(activity))
         player.bind.btnEdit.performClick()
         val feedback = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(texts(feedback).contains("FeedBack"))
         feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.runFor(500)
-        assertTrue(started(activity).any { it.action == Intent.ACTION_VIEW && it.dataString == store })
+        assertTrue(AppDriver.started(activity).any { it.action == Intent.ACTION_VIEW && it.dataString == store })
 
         // A station streamed through a web page (web "true") is offered in a dialog with a WebView.
         player.viewModelClass.web.value = "true"
@@ -159,26 +159,26 @@ class PlayerTest {
     fun dashboardRatingShareAndCountryButtons() {
         val (controller, dashboard) = AppDriver.launchToDashboard()
         val activity = controller.get()
-        started(activity)
+        AppDriver.started(activity)
         for (button in listOf(dashboard.bind.txtTopRating, dashboard.bind.btnEdit)) {
             button.performClick()
             val feedback = ShadowDialog.getLatestDialog() as AlertDialog
             assertTrue(texts(feedback).contains("Please let us know what you think about this app and rate us."))
             feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             AppDriver.runFor(500)
-            assertTrue(started(activity).any { it.action == Intent.ACTION_VIEW && it.dataString == store })
+            assertTrue(AppDriver.started(activity).any { it.action == Intent.ACTION_VIEW && it.dataString == store })
         }
         dashboard.requireView().findViewById<View>(R.id.shareapp).performClick()
-        assertShares(started(activity))
+        assertShares(AppDriver.started(activity))
         dashboard.bind.txtTopShare.performClick()
         Thread.sleep(1500)
         AppDriver.runFor(500)
-        assertShares(started(activity))
+        assertShares(AppDriver.started(activity))
 
         dashboard.bind.txtTopLocation.performClick()
         val country = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(texts(country).contains("Enter Your Country"))
-        assertTrue(views(country.window!!.decorView).any { it is EditText })
+        assertTrue(AppDriver.views(country.window!!.decorView).any { it is EditText })
         country.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.runFor(500)
         assertFalse(country.isShowing)
@@ -211,11 +211,5 @@ class PlayerTest {
         assertTrue(intents.any { it.action == Intent.ACTION_SEND && it.type == "text/plain" &&
             it.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(store) })
 
-    private fun started(activity: MainActivity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-
     private fun texts(dialog: Dialog) = AppDriver.texts(dialog.window!!.decorView)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -41,10 +41,10 @@ class SettingsEmailTest {
 
         val settings = openSettings(activity)
         assertEquals("Setting", activity.supportActionBar!!.title)
-        started(activity)
+        AppDriver.started(activity)
         settings.bind.rateUs.performClick()
         settings.bind.privacyPolicy.performClick()
-        assertEquals(listOf(store, store), started(activity).filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
+        assertEquals(listOf(store, store), AppDriver.started(activity).filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
         settings.bind.btnCloseSettings.performClick()
         AppDriver.runFor(1000)
         assertTrue(AppDriver.front(activity) is DashboardFragment)
@@ -63,9 +63,9 @@ class SettingsEmailTest {
         email.bind.recipientEt.setText("listener@example.com")
         email.bind.subjectEt.setText("Accra Sample FM")
         email.bind.messageEt.setText("Please add more stations.")
-        started(activity)
+        AppDriver.started(activity)
         email.bind.btnSendEmail.performClick()
-        val sent = started(activity).single { it.action == Intent.ACTION_SEND }
+        val sent = AppDriver.started(activity).single { it.action == Intent.ACTION_SEND }
         assertEquals("message/rfc822", sent.type)
         assertArrayEquals(arrayOf("listener@example.com"), sent.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Accra Sample FM", sent.getStringExtra(Intent.EXTRA_SUBJECT))
@@ -81,7 +81,4 @@ class SettingsEmailTest {
         AppDriver.runFor(1000)
         return AppDriver.front(activity) as SettingFragment
     }
-
-    private fun started(activity: MainActivity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 }

@@ -3,7 +3,6 @@ package com.dorrelix.adomararadio
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.dorrelix.adomararadio.entities.TimerData
 import com.dorrelix.adomararadio.fragments.AlarmListFragment
@@ -154,14 +153,11 @@ class TimerAlarmTest {
     private fun shows(activity: MainActivity, text: String): Boolean {
         repeat(60) {
             if (text in AppDriver.texts(activity.window.decorView)) {
-                AppDriver.runUntil(10_000) { !hasSnackbar(activity.window.decorView) }
+                AppDriver.runUntil(10_000) { AppDriver.views(activity.window.decorView).none { it is Snackbar.SnackbarLayout } }
                 return true
             }
             AppDriver.runFor(50, 50)
         }
         return false
     }
-
-    private fun hasSnackbar(view: View): Boolean =
-        view is Snackbar.SnackbarLayout || (view is ViewGroup && (0 until view.childCount).any { hasSnackbar(view.getChildAt(it)) })
 }
