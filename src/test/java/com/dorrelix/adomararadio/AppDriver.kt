@@ -1,9 +1,11 @@
 package com.dorrelix.adomararadio
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -134,6 +136,10 @@ object AppDriver {
         repeat(200) { value?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
         error("no value")
     }
+
+    /** Whether the image view shows a fetched logo rather than the music placeholder, a bitmap too. */
+    fun showsLogo(view: ImageView): Boolean =
+        view.drawable is BitmapDrawable && view.drawable.constantState != view.context.getDrawable(R.drawable.music)!!.constantState
 
     /** The activities that the app started, in order. */
     fun started(activity: MainActivity): List<Intent> =

@@ -1,6 +1,5 @@
 package com.dorrelix.adomararadio
 
-import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.view.View
 import com.dorrelix.adomararadio.AppDriver.front
@@ -60,7 +59,7 @@ class PlayTest {
         assertEquals("Kumasi Sample FM", bind.stationTitleNames.text.toString())
         assertEquals("Enjoy listening to Kumasi Sample FM", bind.txtMaqueee.text.toString())
         assertTrue(bind.txtMaqueee.isSelected)
-        runUntil(20_000) { bind.stationLogo.drawable is BitmapDrawable }
+        runUntil(20_000) { AppDriver.showsLogo(bind.stationLogo) }
         val recents = runBlocking { RadioDatabase.INSTANCE!!.repositoryDao.queryRecentDashboardListOfRadioData().first() }
         assertEquals(listOf("Kumasi Sample FM"), recents.map { it.name })
 

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.view.View
@@ -68,7 +67,7 @@ class PlayerTest {
         var player = openPlayer(activity, dashboard)
 
         assertEquals("Accra Sample FM", player.bind.stationTitleName.text.toString())
-        AppDriver.runUntil(20_000) { player.bind.stationLogo.drawable is BitmapDrawable }
+        AppDriver.runUntil(20_000) { AppDriver.showsLogo(player.bind.stationLogo) }
         assertTrue(player.mediaPlayer.isPlaying)
         assertEquals(View.GONE, player.bind.stationLoading.visibility)
         player.bind.btnStopRadio.performClick()
