@@ -1,6 +1,5 @@
 package com.dorrelix.adomararadio
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -82,7 +81,9 @@ class MainActivity : AppCompatActivity() {
         super.onResumeFragments()
 
         // The callback runs 3000 ms after each onResumeFragments on the main looper; a failed
-        // network check skips navigation entirely for that pass.
+        // network check skips navigation entirely for that pass. Without a network the no-signal
+        // screen replaces the content; with one, the splash replaces only the no-signal screen,
+        // so a screen in use is not thrown away on resume.
         Handler(Looper.myLooper()!!).postDelayed({
             val internetSet = try {
                 viewModelClass.isNetworkAvailable()
@@ -97,12 +98,16 @@ class MainActivity : AppCompatActivity() {
                 if (internetSet){
                     this.inProgresscheckUpdate()
                     // Update flows are only resumed when the network check passed.
-                    startActivity(Intent(this, SplashedFragment::class.java))
+                    if (supportFragmentManager.findFragmentById(android.R.id.content) is NoSignalWifiFragment)
+                        supportFragmentManager.beginTransaction().replace(android.R.id.content, SplashedFragment()).commit()
                 }else{
-                    startActivity(Intent(this,NoSignalWifiFragment::class.java))
+                    supportFragmentManager.beginTransaction().replace(android.R.id.content, NoSignalWifiFragment()).commit()
                 }
             }catch (exp:Exception){
-
+                Log.i(
+                    "TAG",
+                    exp.message.toString()
+                )
             }
         },3000)
     }

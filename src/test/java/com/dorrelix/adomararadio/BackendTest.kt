@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.entities.MessageAlertData
+import com.dorrelix.adomararadio.fragments.AdsFragment
 import com.dorrelix.adomararadio.fragments.AppversionFragment
 import com.dorrelix.adomararadio.fragments.DashboardFragment
 import kotlinx.coroutines.flow.first
@@ -129,5 +130,13 @@ class BackendTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://play.google.com/store/apps/developer?id=1.0", intent.dataString)
+
+        // Leaving the screen before the answer comes.
+        val left = AppversionFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, left).commitNow()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, AdsFragment()).commitNow()
+        val asked = server.requestCount
+        AppDriver.waitReal { server.requestCount > asked }
+        settle()
     }
 }

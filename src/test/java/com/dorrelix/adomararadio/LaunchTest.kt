@@ -89,10 +89,28 @@ class LaunchTest {
         controller.start().resume().visible()
         AppDriver.runFor(500)
         assertTrue(AppDriver.front(controller.get()) is NoSignalWifiFragment)
-        // No countdown was started, so no dashboard follows later.
+        // No countdown was started, so no dashboard follows later (the check 3 s after resuming
+        // has passed, still offline).
+        AppDriver.runFor(3_000)
         shadowOf(connectivity).setActiveNetworkInfo(online)
         AppDriver.runFor(55_000)
         assertTrue(AppDriver.front(controller.get()) is NoSignalWifiFragment)
+    }
+
+    @Test
+    fun onResumeTheNetworkCheckOpensNoSignalOrBackToTheSplash() {
+        val online = connectivity.activeNetworkInfo
+        val controller = AppDriver.launch()
+        AppDriver.runFor(3_500)
+        assertTrue(AppDriver.front(controller.get()) is SplashedFragment)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        controller.pause().resume()
+        AppDriver.runFor(3_500)
+        assertTrue(AppDriver.front(controller.get()) is NoSignalWifiFragment)
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        controller.pause().resume()
+        AppDriver.runFor(3_500)
+        assertTrue(AppDriver.front(controller.get()) is SplashedFragment)
     }
 
     @Test

@@ -41,6 +41,7 @@ class ServicesTest {
         val posted = notifications.allNotifications.single()
         assertEquals("RadioGermany", posted.channelId)
         assertEquals("Station ready to play, Click to start", shadowOf(posted).contentText)
+        assertEquals("Adomara Radio", shadowOf(posted).contentTitle)
         assertEquals("RadioGermany", manager.getNotificationChannel("RadioGermany").id)
         val open = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, open.component!!.className)

@@ -76,6 +76,18 @@ class TimerAlarmTest {
         assertTrue(shows(activity, "Station removed"))
         assertTrue(AppDriver.front(activity) is DashboardFragment)
         AppDriver.runUntil(10_000) { alarms(activity).isEmpty() }
+
+        // A station with no alarm: the tap is answered once, and a later change of the list leaves it be.
+        activity.viewModelClass.insertIntoTimer(alarm)
+        AppDriver.runUntil(10_000) { alarms(activity).isNotEmpty() }
+        timer = openTimer(activity, "Kumasi Sample FM")
+        timer.bind.btnTurnAlarmOff.performClick()
+        assertTrue(shows(activity, "This Kumasi Sample FM not found, You havn't added this station yet."))
+        activity.viewModelClass.insertIntoTimer(TimerData(0, "Kumasi Sample FM", "08:00", 1))
+        AppDriver.runUntil(10_000) { alarms(activity).size == 2 }
+        AppDriver.runFor(1000)
+        assertTrue(AppDriver.front(activity) is TImerFragment)
+        assertEquals(2, alarms(activity).size)
     }
 
     @Test

@@ -37,10 +37,11 @@ class AppversionFragment : Fragment(){
         }
 
         bind.buttonUpdateApp.setOnClickListener{
-            // Until a response arrives, appVersion_name is null and the concatenation inserts the
-            // text "null".
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id="+appVersion_name))
+            // Until a response arrives, appVersion_name is null and the tap opens nothing.
+            appVersion_name?.let {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id="+it))
             requireContext().startActivity(intent)
+            }
 
         }
         return bind.root
@@ -63,6 +64,8 @@ class AppversionFragment : Fragment(){
                 call: Call<List<AppVersion>>,
                 response: Response<List<AppVersion>>
             ) {
+                // The user may have left the screen before the answer came.
+                if (!isAdded) return
                 val responseValue = response.body()
 
                 if(response.isSuccessful){
@@ -78,6 +81,8 @@ class AppversionFragment : Fragment(){
             }
 
             override fun onFailure(call: Call<List<AppVersion>>, t: Throwable) {
+                if (!isAdded) return
+                Toast.makeText(requireContext(), t.message, Toast.LENGTH_LONG).show()
             }
         })
 

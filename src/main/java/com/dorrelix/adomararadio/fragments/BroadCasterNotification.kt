@@ -43,8 +43,8 @@ class BroadCasterNotification : BroadcastReceiver(){
         // On Android 8 and later, the channel "RadioGermany" is created below before posting.
         val notificationBuilder = NotificationCompat.Builder(context, "RadioGermany")
 
-        // A null StationName renders as the title "null".
-        notificationBuilder.setContentTitle("$StationName")
+        // Without a StationName the app's name is the title.
+        notificationBuilder.setContentTitle(StationName ?: context.getString(R.string.app_name))
             .setColorized(true)
             .setColor(255)
             .setSmallIcon(R.drawable.ic_stat_play_circle_outline)

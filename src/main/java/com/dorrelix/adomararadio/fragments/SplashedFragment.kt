@@ -45,15 +45,14 @@ class SplashedFragment : Fragment() {
                 delay(2000)
             }
             try {
-                // Count down from 100 to 0, then open the dashboard
-                GlobalScope.launch(Dispatchers.Main){
+                // Count down from 100 to 0, then open the dashboard; the countdown ends with this
+                // fragment.
+                lifecycleScope.launch(Dispatchers.Main){
                     // 101 steps at 500 ms each, so the dashboard opens about 50 seconds after the
                     // view is created; only the i == 0 pass swaps fragments.
                     for (i in 100 downTo 0){
                         delay(500)
                         try {
-                            // requireActivity throws once the fragment is detached; the catch
-                            // below keeps the loop running, so later ticks just log.
                             requireActivity().runOnUiThread(Runnable {
                                 bind.textViewLoading.text = "Loading Dashboard \n$i%"
                             })

@@ -130,13 +130,12 @@ class TImerFragment : Fragment() {
         bind.btnTurnAlarmOff.setOnClickListener {
 
             val alarmLiveData = viewModelClass.queryTimerData
-            // Each tap adds another observer that stays registered for the view's lifetime, so
-            // later list changes rerun this loop and can show snackbars or navigate again.
-            alarmLiveData!!.observe(viewLifecycleOwner) { items ->
+            // Each tap checks the list as it is now (kept current by the observer above); an empty
+            // list shows nothing.
+            alarmLiveData!!.value?.let { items ->
                 for (listItem in items)
-                    // This runs per row, so with several saved stations a match can still show the
-                    // not-found message for the other rows; an empty list shows nothing.
-                    if (listItem.stationName != stationName) {
+                    // The not-found message shows only when no saved row is this station.
+                    if (items.none { it.stationName == stationName }) {
                         Snackbar.make(
                             bind.btnTurnAlarmOff,
                             "This $stationName not found, You havn't added this station yet.",

@@ -4,14 +4,15 @@ import com.dorrelix.adomararadio.entities.MainRadioListData
 
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 
 class MainListFlowCollector(private val models: RadioViewModels) : FlowCollector<List<MainRadioListData>> {
     override suspend fun emit(value: List<MainRadioListData>) {
 
-        // Each emitted main list starts a collection of the favourites source; throws if that
-        // source is null.
-        models.querySingleListOfRadioData!!.asFlow().collect(
-                FavouriteRadioCollector(value, models)
+        // Each emitted main list is matched against the favourites as they are now; throws if
+        // that source is null.
+        FavouriteRadioCollector(value, models).emit(
+                models.querySingleListOfRadioData!!.asFlow().first()
         )
     }
 }

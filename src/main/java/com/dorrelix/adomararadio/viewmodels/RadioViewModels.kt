@@ -29,6 +29,7 @@ import com.dorrelix.adomararadio.otherClass.PlayingState
 import com.dorrelix.adomararadio.repository.Repository
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -88,12 +89,13 @@ var _mainRadioListData =  MutableStateFlow<List<MainRadioListData>>(emptyList())
     /**
      * Each emission from the local query replaces _mainRadioListData and mainRadioListData with a
      * new flow, so anything that read those properties earlier keeps the old flow; this only runs
-     * while radioDataListMain is being collected.
+     * while radioDataListMain is being collected. Built on first use, after init has assigned the
+     * repository's query.
      */
-    var radioDataListMain  = queryListOfRadioData!!.flatMapLatest { theRadioDataList->_mainRadioListData = MutableStateFlow(theRadioDataList)
+    val radioDataListMain by lazy { queryListOfRadioData!!.flatMapLatest { theRadioDataList->_mainRadioListData = MutableStateFlow(theRadioDataList)
         mainRadioListData = _mainRadioListData
         _mainRadioListData
-    }
+    } }
 
 
     var  _queryDataListCounts =  MutableStateFlow<List<DataListCounts>>(emptyList())
@@ -217,7 +219,7 @@ fun insertMessageAlertData(messageAlertData:MessageAlertData) {
         repository.insertMessageAlertData(messageAlertData)
         delay(3000)
 
-        // Runs three seconds after the message insert, and each call starts a fresh collector.
+        // Runs three seconds after the message insert; the collector replaces the previous one.
         updateRecyclerview()
     }
 }
@@ -354,9 +356,11 @@ fun deleteIntoRecentStattionDatatbase(recentRadioListData : RecentRadioListData)
 
 
 
+    private var updateRecyclerviewJob: Job? = null
+
     /**
-     * collect does not finish while the source flow stays open, so each call adds another
-     * collector that copies every local list into retrofitRadioList.
+     * collect does not finish while the source flow stays open, so each call cancels the collector
+     * of the call before and starts one that copies every local list into retrofitRadioList.
      */
     fun updateRecyclerview() = viewModelScope.launch(IO) {
         queryListOfRadioData!!.collect {
@@ -366,7 +370,7 @@ fun deleteIntoRecentStattionDatatbase(recentRadioListData : RecentRadioListData)
             mainRadioListData = _retrofitRadioList
 
         }
-    }
+    }.also { updateRecyclerviewJob?.cancel(); updateRecyclerviewJob = it }
 
 
 
@@ -548,9 +552,11 @@ val colorTitle : MutableLiveData<String> by lazy {
 
     fun mediaPlayer() = viewModelScope.launch(IO){
 
-        // A new MediaPlayer replaces the field on every emission; the URL is taken from the first
-        // entry of the current list.
+        // A new MediaPlayer replaces the field, released first, on every emission that holds a
+        // station; the URL is taken from the first entry of the list.
         allMainRadioListData?.collect {
+            if (it.isEmpty()) return@collect
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer().apply {
 
                 setAudioAttributes(AudioAttributes.Builder()
@@ -558,7 +564,7 @@ val colorTitle : MutableLiveData<String> by lazy {
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .build()
                 )
-                setDataSource(context, Uri.parse(_allMainRadioListData.value?.get(0)?.url))
+                setDataSource(context, Uri.parse(it[0].url))
 
             }
         }
@@ -577,12 +583,15 @@ val colorTitle : MutableLiveData<String> by lazy {
 
 
 /**
- * Pause and stop come before release, and a fresh instance is assigned afterwards so later calls
- * on mediaPlayer never reach the released player.
+ * A playing player is paused and stopped before release (an unprepared one would throw), and a
+ * fresh instance is assigned afterwards so later calls on mediaPlayer never reach the released
+ * player.
  */
 private fun stop(){
-    mediaPlayer.pause()
-    mediaPlayer.stop()
+    if (mediaPlayer.isPlaying) {
+        mediaPlayer.pause()
+        mediaPlayer.stop()
+    }
     mediaPlayer.release()
     mediaPlayer = MediaPlayer()
 }

@@ -54,7 +54,8 @@ public class RadioViewModelsMediaPlayerCollector(
         }
       }
     } catch (e: Exception) {
-      Log.i("TAAGError", "No data found")
+      Log.i("TAAGError", e.message.toString())
+      viewModel.isPlayingg.postValue(false)
     }
   }
 }
