@@ -1,6 +1,7 @@
 package com.dorrelix.adomararadio
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.dorrelix.adomararadio.AppDriver.front
 import com.dorrelix.adomararadio.AppDriver.rows
 import com.dorrelix.adomararadio.AppDriver.runFor
@@ -11,7 +12,9 @@ import com.dorrelix.adomararadio.fragments.FavFragment
 import com.dorrelix.adomararadio.fragments.PlayerFragment
 import com.dorrelix.adomararadio.fragments.RecentFragment
 import com.dorrelix.adomararadio.fragments.showRecentFragmentAfterDelay
+import com.dorrelix.adomararadio.viewmodels.RadioViewModels
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +90,37 @@ class FavouritesRecentsTest {
         click(recent.bind.favouriteRecyclerview, 0, R.id.btnGreenPlay)
         assertTrue(front(activity) is PlayerFragment)
         assertTrue(AppDriver.texts(front(activity)!!.requireView()).contains("Kumasi Sample FM"))
+    }
+
+    /** A row scrolled away and back keeps one title collector, however often it is bound again. */
+    @Test fun scrolledRowsKeepOneTitleCollectorEach() {
+        AppDriver.answers["ghRadioList"] = MockResponse().setBody((1..12).joinToString(",", "[", "]") {
+            """{"id": $it, "name": "Station $it", "location": "Town", "url": "", "added": "2024-01-01", "web": "false", "logo": "", "type": "N", "bit": "64"}"""
+        })
+        val (controller, dashboard) = AppDriver.launchToDashboard()
+        val activity = controller.get()
+        val collectors = ViewModelProvider(activity)[RadioViewModels::class.java]._allMainRadioListData.subscriptionCount
+        // how many collect the playing list after each of three scrolls down and back up
+        fun afterScrolling(list: androidx.recyclerview.widget.RecyclerView): List<Int> = (1..3).map {
+            for (dy in listOf(1, -1)) repeat(12) { list.scrollBy(0, dy * list.height / 2); runFor(100) }
+            collectors.value
+        }
+        for (i in 0 until 12) {
+            click(dashboard.bind.mainRecyclerview, i, R.id.btnPlayWrapper)
+            if (i > 0) click(dashboard.bind.mainRecyclerview, i, R.id.favouriteIcon)
+        }
+        AppDriver.waitReal(20_000) { dashboard.bind.favTxt.text == "12" }
+
+        runBlocking { showRecentFragmentAfterDelay(dashboard) }
+        runFor(1000)
+        val recent = (front(activity) as RecentFragment).bind.favouriteRecyclerview
+        runUntil { recent.adapter?.itemCount == 12 }
+        afterScrolling(recent).let { assertEquals(it.toString(), 1, it.toSet().size) }
+
+        shadowOf(activity).clickMenuItem(android.R.id.home); runFor(1000)
+        (front(activity) as DashboardFragment).bind.favTxt.performClick(); runFor(1000)
+        val favourites = (front(activity) as FavFragment).bind.favouriteRecyclerview
+        runUntil { favourites.adapter?.itemCount == 12 }
+        afterScrolling(favourites).let { assertEquals(it.toString(), 1, it.toSet().size) }
     }
 }

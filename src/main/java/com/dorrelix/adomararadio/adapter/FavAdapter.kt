@@ -10,7 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -21,11 +23,13 @@ import com.google.android.material.snackbar.Snackbar
 import com.dorrelix.adomararadio.NoSignalWifiFragment
 import com.dorrelix.adomararadio.R
 import com.dorrelix.adomararadio.entities.FavRadioListData
+import com.dorrelix.adomararadio.entities.RecentRadioListData
 import com.dorrelix.adomararadio.fragments.PlayerFragment
 import com.dorrelix.adomararadio.fragments.WebPlayer
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FavAdapter( val context: Context,
@@ -42,7 +46,31 @@ class FavAdapter( val context: Context,
         RadioViewModels::class.java) }
     var mediaPlayer= MediaPlayer()
 
+    /**
+     * One observer for every play tap, so observing it again adds nothing. A connNetwork value of
+     * 0 replaces the whole content view with NoSignalWifiFragment. Null values are ignored.
+     */
+    private val offlineObserver = Observer<Int> {
+        it?.let {
+            if (it == 0) {
+                try {
+                    (context as AppCompatActivity).supportFragmentManager.beginTransaction()
+                        .replace(android.R.id.content, NoSignalWifiFragment())
+                        .commit()
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+    /** One observer for every remove tap; it only reads the recent list's size. */
+    private val recentSizeObserver = Observer<List<RecentRadioListData>> {
+        val positionA = it.size
+        positionA
+    }
+
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /** The collector recolouring this row's title; a new one replaces it. */
+        var highlight: Job? = null
 
         fun setData(favRadioListData: FavRadioListData, position: Int) {
 
@@ -50,7 +78,7 @@ class FavAdapter( val context: Context,
             val circularProgressDrawable = CircularProgressDrawable(context)
             circularProgressDrawable.strokeWidth = 2f
             circularProgressDrawable.centerRadius = 30f
-            circularProgressDrawable.setBackgroundColor(R.color.red)
+            circularProgressDrawable.setBackgroundColor(ContextCompat.getColor(context, R.color.red))
             circularProgressDrawable.alpha = 255
             circularProgressDrawable.start()
 
@@ -66,12 +94,15 @@ class FavAdapter( val context: Context,
                         .into(imageView2)
 
             // launchWhenStarted suspends collection while the lifecycle owner is below STARTED and
-            // resumes it when the owner is started again.
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            // resumes it when the owner is started again. It replaces this row's previous collector,
+            // and the first entry with this row's name decides the colour.
+            highlight?.cancel()
+            highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.allMainRadioListData.collect { event->
                     for (items in event){
                         if (items.name == favRadioListData.name){
                             itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.parseColor("#FC0659"))
+                            break
                         }else{
                             itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.WHITE)
                         }
@@ -96,20 +127,7 @@ class FavAdapter( val context: Context,
                 radioViewModel.web.value = ""
                 radioViewModel.colorTitle.value = "no"
 
-                // A connNetwork value of 0 replaces the whole content view with
-                // NoSignalWifiFragment. Null values are ignored.
-                radioViewModel.connNetwork.observe(lifecycleOwner,{
-                    it?.let {
-                        if (it == 0) {
-                            try {
-                                (context as AppCompatActivity).supportFragmentManager.beginTransaction()
-                                    .replace(android.R.id.content, NoSignalWifiFragment())
-                                    .commit()
-                            } catch (e: Exception) {
-                            }
-                        }
-                    }
-                })
+                radioViewModel.connNetwork.observe(lifecycleOwner, offlineObserver)
 
 
                 // web is compared as the exact strings "true" and "false", not parsed as a
@@ -153,11 +171,13 @@ class FavAdapter( val context: Context,
                     }
                 }
 
-                lifecycleOwner.lifecycleScope.launchWhenStarted {
+                highlight?.cancel()
+                highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                     radioViewModel.allMainRadioListData.collect { event->
                         for (items in event){
                             if (items.name == favRadioListData.name){
                                 itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.parseColor("#FC0659"))
+                                break
                             }else{
                                 itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.WHITE)
                             }
@@ -214,10 +234,7 @@ class FavAdapter( val context: Context,
 
                 // queryRecentListOfRadioData must be non-null when the remove button is tapped, or
                 // the click throws.
-                radioViewModel.queryRecentListOfRadioData!!.observe(lifecycleOwner) {
-                    val positionA = it.size
-                    positionA
-                }
+                radioViewModel.queryRecentListOfRadioData!!.observe(lifecycleOwner, recentSizeObserver)
             }
         }
 
@@ -234,14 +251,15 @@ class FavAdapter( val context: Context,
     }
 
     /**
-     * Pause, stop and release run in that order, then a fresh player is assigned, so mediaPlayer
-     * never keeps pointing at a released instance after stop().
+     * Pause and stop run only while playing, then the player is released; onDestroy is called
+     * once, when the screen closes.
      */
     private fun stop() {
-        mediaPlayer.pause()
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            mediaPlayer.stop()
+        }
         mediaPlayer.release()
-        mediaPlayer = MediaPlayer()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -20,7 +21,7 @@ import com.dorrelix.adomararadio.R
 import com.dorrelix.adomararadio.databinding.ActivityFavouriteListItemBinding
 import com.dorrelix.adomararadio.entities.FavRadioListData
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
-import kotlin.random.Random
+import kotlinx.coroutines.Job
 
 /**
  * Adapter over a fixed list of favourites; every row reads and writes the one shared
@@ -34,8 +35,7 @@ class FavouriteInsideDashboard(
 ) : RecyclerView.Adapter<FavouriteInsideDashboard.ViewHolder>() {
 
     /**
-     * Replaced with a fresh instance after each release in stop(), so onDestroy can be called more
-     * than once without touching a released player.
+     * Released in stop() and not replaced, so onDestroy is called once, when the screen closes.
      */
     var mediaPlayer = MediaPlayer()
     /**
@@ -49,6 +49,8 @@ class FavouriteInsideDashboard(
 
     inner class ViewHolder(val binding: ActivityFavouriteListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        /** The collector recolouring this holder's title; a new one replaces it. */
+        var highlight: Job? = null
         fun setData(favRadioListData: FavRadioListData, position: Int) {
             binding.myFavbinding = favRadioListData
 
@@ -58,13 +60,13 @@ class FavouriteInsideDashboard(
             // Looked up through itemView by id rather than through the binding.
             val textBitRate = itemView.findViewById<TextView>(R.id.txt_bit)
 
-            // random bit rate label between 20K and 254K
-            textBitRate.text = "${Random.nextInt(20, 255)}K"
+            // the station's bit rate label, e.g. 128K
+            textBitRate.text = "${favRadioListData.bit}K"
 
             val circularProgressDrawable = CircularProgressDrawable(context)
             circularProgressDrawable.strokeWidth = 2f
             circularProgressDrawable.centerRadius = 30f
-            circularProgressDrawable.setBackgroundColor(R.color.red)
+            circularProgressDrawable.setBackgroundColor(ContextCompat.getColor(context, R.color.red))
             circularProgressDrawable.alpha = 255
             circularProgressDrawable.start()
 
@@ -75,7 +77,8 @@ class FavouriteInsideDashboard(
 
 
             //getting name of the playing radio station to change its color
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            highlight?.cancel()
+            highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.stationName.asFlow().collect {
                     try {
                         // Rows are matched by station name, so two favourites with the same name
@@ -102,9 +105,10 @@ class FavouriteInsideDashboard(
         fun playFav(favRadioListData: FavRadioListData, position: Int) {
 
 
-            // Every bind starts another collector in the owner's scope; each one recolours this
+            // Every bind replaces this holder's collector in the owner's scope; it recolours this
             // binding's title.
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            highlight?.cancel()
+            highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.stationName.asFlow().collect {
                     try {
                         if (it == favRadioListData.name) {
@@ -159,13 +163,14 @@ class FavouriteInsideDashboard(
     }
 
     /**
-     * Pause, stop, then release; the player is unusable after release, hence the new instance.
+     * Pause and stop when playing, then release; the player is unusable after release.
      */
     private fun stop() {
-        mediaPlayer.pause()
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            mediaPlayer.stop()
+        }
         mediaPlayer.release()
-        mediaPlayer = MediaPlayer()
     }
 
 

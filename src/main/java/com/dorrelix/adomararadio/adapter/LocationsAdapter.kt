@@ -32,7 +32,8 @@ class LocationsAdapter(
         ViewModelProvider(viewModelStoreOwner)[RadioViewModels::class.java]
     }
     val viewpool = RecyclerView.RecycledViewPool()
-    var mediaPlayer = MediaPlayer()
+    /** Made on first use only, as nothing here plays or releases it. */
+    val mediaPlayer by lazy { MediaPlayer() }
 
 
 

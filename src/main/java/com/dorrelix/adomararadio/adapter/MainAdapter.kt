@@ -13,7 +13,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.asFlow
@@ -38,8 +40,7 @@ import com.dorrelix.adomararadio.R
 import com.dorrelix.adomararadio.entities.MainRadioListData
 import com.dorrelix.adomararadio.entities.NeutralRadioList
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
-
-import kotlin.random.Random
+import kotlinx.coroutines.Job
 
 class MainAdapter(
     private val context: Context,
@@ -50,9 +51,10 @@ class MainAdapter(
     private val playCellClickListener: PlayCellClickListener,
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MaxAdRevenueListener {
-    lateinit var adLoader: com.google.android.gms.ads.AdLoader
-    private var nativeAd: MaxAd? = null
-    private lateinit var nativeAdLoader: MaxNativeAdLoader
+    /** Per holder: its AppLovin ad with the loader that loaded it, its highlight observer and its play-tap collector. */
+    private val nativeAds = HashMap<RecyclerView.ViewHolder, Pair<MaxNativeAdLoader, MaxAd>>()
+    private val highlights = HashMap<RecyclerView.ViewHolder, Observer<String>>()
+    private val playJobs = HashMap<RecyclerView.ViewHolder, Job>()
     /**
      * The view model is fetched lazily from viewModelStoreOwner. It is the same instance that the
      * owner's other users of RadioViewModels get.
@@ -120,11 +122,13 @@ class MainAdapter(
 
         val adItem = list[position]
 
-        // Every bind registers another observer on stationName, tied to lifecycleOwner rather than
-        // to this holder. A row is highlighted in pink with the circle icon when the playing name
-        // equals its own name.
+        // A bind replaces the holder's observer on stationName and ends its play-tap collector, so
+        // a recycled row follows only its new item. A row is highlighted in pink with the circle
+        // icon when the playing name equals its own name.
+        playJobs.remove(holder)?.cancel()
         lifecycleOwner.lifecycleScope.launchWhenStarted {
-            radioViewModel.stationName.observe(lifecycleOwner) { stationName ->
+            highlights[holder]?.let { radioViewModel.stationName.removeObserver(it) }
+            radioViewModel.stationName.observe(lifecycleOwner, Observer<String> { stationName ->
                 val isPlaying: Boolean = (stationName) == (adItem.name)
                 // This observer also runs for ad rows. The catch swallows any failure, including a
                 // view id that this row's layout does not contain.
@@ -144,15 +148,16 @@ class MainAdapter(
                     }
                 } catch (e: Exception) {
                 }
-            }
+            }.also { highlights[holder] = it })
 
         }
         if (adItem.name!! == "Java") {
             try {
                 val my_template: TemplateView =
                     holder.itemView.findViewById<TemplateView>(R.id.my_templatedd)
-                // adLoader is a single field that each AdMob bind overwrites. The callback reads
-                // isLoading from whichever loader was assigned last.
+                // Each AdMob row has its own loader, so the callback reads isLoading from the loader
+                // that loaded this row's ad.
+                lateinit var adLoader: com.google.android.gms.ads.AdLoader
                 adLoader = com.google.android.gms.ads.AdLoader.Builder(
                     context, "YOUR_ADMOB_NATIVE_AD_UNIT_ID"
                 )
@@ -185,20 +190,18 @@ class MainAdapter(
                 try {
                     val nativeAdContainer: FrameLayout =
                         holder.itemView.findViewById<FrameLayout>(R.id.startIo_cardView)
-                    // A new AppLovin loader is created on each bind and replaces the field. The
-                    // listener below closes over this row's container.
-                    nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_NATIVE_AD_UNIT_ID", context)
+                    // A new AppLovin loader is created on each bind for this row. The listener
+                    // below closes over this row's container.
+                    val nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_NATIVE_AD_UNIT_ID", context)
                     nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
                         override fun onNativeAdLoaded(
                             nativeAdView: MaxNativeAdView?,
                             ad: MaxAd
                         ) {
                             super.onNativeAdLoaded(nativeAdView, ad)
-                            // nativeAd is one field shared by every AppLovin row. The previously
-                            // loaded ad is destroyed before the new one replaces it, so only the
-                            // latest ad stays alive.
-                            nativeAd?.let { nativeAdLoader.destroy(it) }
-                            nativeAd = ad
+                            // The ad this holder showed before is destroyed through the loader
+                            // that loaded it, so each row keeps only its latest ad alive.
+                            nativeAds.put(holder, nativeAdLoader to ad)?.let { (loader, old) -> loader.destroy(old) }
 
 
                             // Add ad view to view.
@@ -238,7 +241,7 @@ class MainAdapter(
                 val circularProgressDrawable = CircularProgressDrawable(context).apply {
                     strokeWidth = 2f
                     centerRadius = 30f
-                    backgroundColor = R.color.red
+                    backgroundColor = ContextCompat.getColor(context, R.color.red)
                     alpha = 255
                     start()
                 }
@@ -259,7 +262,7 @@ class MainAdapter(
                     .text = adItem.location
 
                 holder.itemView.findViewById<TextView>(R.id.imageView4)
-                    .text = "Bits: ${Random.nextInt(20, 255)}k"
+                    .text = "Bits: ${adItem.bit}k"
                 // Only type "F" counts as a favourite. Any other value, including null, shows the
                 // empty favourite icon.
                 val favourite = adItem.type == "F"
@@ -313,9 +316,10 @@ class MainAdapter(
                                 radioViewModel.id.value = ""
                                 radioViewModel.web.value = ""
                                 radioViewModel.colorTitle.value = "no"
-                                // This starts a further collector on each play tap. It applies the
-                                // same highlight rule as the observer in onBindViewHolder.
-                                lifecycleOwner.lifecycleScope.launchWhenStarted {
+                                // This replaces the holder's play-tap collector. It applies the same
+                                // highlight rule as the observer in onBindViewHolder.
+                                playJobs.remove(holder)?.cancel()
+                                playJobs[holder] = lifecycleOwner.lifecycleScope.launchWhenStarted {
                                     radioViewModel.stationName.asFlow().collect { stationName ->
                                         val isPlaying: Boolean = (stationName) == (adItem.name)
                                         try {

@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -21,6 +22,7 @@ import com.dorrelix.adomararadio.databinding.ActivitySingleListItemBinding
 import com.dorrelix.adomararadio.entities.RecentRadioListData
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
 import kotlin.random.Random
+import kotlinx.coroutines.Job
 
 /**
  * Adapter for the recent-stations list; rows take their highlight and play actions from a
@@ -42,6 +44,9 @@ class RecentInsideDashBoard  (
         ViewModelProvider(viewModelStoreOwner).get(RadioViewModels::class.java)
     }
     inner class ViewHolder(val binding: ActivitySingleListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The collectors recolouring this holder's title, each replaced on the next bind. */
+        var listHighlight: Job? = null
+        var nameHighlight: Job? = null
         fun setData(
             favRadioListData: RecentRadioListData, position: Int
         ) {
@@ -50,12 +55,12 @@ class RecentInsideDashBoard  (
 
             val rando =  Random.nextInt(20, 255)
 
-            binding.txtByte.text= "Bits:"+Random.nextInt(20, 255)+"k"
+            binding.txtByte.text= "Bits:"+favRadioListData.bit+"k"
 
             val drawable = CircularProgressDrawable(context)
             drawable.strokeWidth = 2f
             drawable.centerRadius = 30f
-            drawable.setBackgroundColor(R.color.red)
+            drawable.setBackgroundColor(ContextCompat.getColor(context, R.color.red))
             drawable.alpha = 255
             drawable.start()
 
@@ -71,18 +76,18 @@ class RecentInsideDashBoard  (
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
 
-            // Each bind starts a new collector tied to lifecycleOwner rather than to this row, so
-            // a recycled holder can have several collectors writing its text color until the owner
-            // is destroyed.
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Each bind replaces this holder's collector, tied to lifecycleOwner, so a recycled
+            // holder has one collector writing its text color, for the station it now shows.
+            listHighlight?.cancel()
+            listHighlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.allMainRadioListData.collect {
-                    it.forEach { getAllData ->
+                    for (getAllData in it) {
                         try {
-                            // The color is set once per element of the list, so the last element
-                            // decides it: yellow only when the final station's name matches this
-                            // row.
+                            // The first matching element ends the loop, so the row is yellow when
+                            // any station in the list has its name.
                             if (getAllData.name == favRadioListData.name) {
                                 binding.txtName.setTextColor(Color.parseColor("#FAE903"))
+                                break
                             } else {
                                 binding.txtName.setTextColor(Color.WHITE)
                             }
@@ -96,8 +101,10 @@ class RecentInsideDashBoard  (
         fun PlayFav(favRadioListData: RecentRadioListData,  position: Int) {
 
             // Yellow marks the row whose name equals the current stationName; rows are matched by
-            // name, not id, so two stations sharing a name both light up.
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            // name, not id, so two stations sharing a name both light up. A bind replaces the
+            // holder's previous collector.
+            nameHighlight?.cancel()
+            nameHighlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.stationName.asFlow().collect {
                     try {
                         if (it == favRadioListData.name) {
@@ -148,14 +155,15 @@ class RecentInsideDashBoard  (
 
     }
     /**
-     * After release a MediaPlayer cannot be reused, so a fresh instance is assigned to keep the
-     * property usable after onDestroy.
+     * After release a MediaPlayer cannot be reused; onDestroy releases it once, when the screen
+     * closes.
      */
     private fun stop() {
-        mediaPlayer!!.pause()
-        mediaPlayer!!.stop()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer!!.pause()
+            mediaPlayer!!.stop()
+        }
         mediaPlayer!!.release()
-        mediaPlayer = MediaPlayer()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ActivitySingleListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,7 @@ import com.dorrelix.adomararadio.entities.RecentRadioListData
 import com.dorrelix.adomararadio.fragments.PlayerFragment
 import com.dorrelix.adomararadio.fragments.WebPlayer
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
+import kotlinx.coroutines.Job
 
 /**
  * Rows come from favRadioListData as given, and the adapter never changes that list, so removing a
@@ -38,6 +40,31 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
      * row shares one RadioViewModels with the screen that owns it.
      */
     val radioViewModel: RadioViewModels by lazy { ViewModelProvider(viewModelStoreOwner).get(RadioViewModels::class.java) }
+    /**
+     * One observer for every play tap, so observing it again adds nothing; a value of 0 replaces
+     * the whole content with NoSignalWifiFragment.
+     */
+    private val offlineObserver = Observer<Int> { item ->
+        if (item!=null){
+            if (item==1){
+
+
+
+            }else if (item==0){
+                // No connection: show the no-signal screen
+                try {
+                    (context as AppCompatActivity).supportFragmentManager. beginTransaction().replace(android.R.id.content,NoSignalWifiFragment()).commit()
+                }
+                catch (e:Exception){
+
+                }
+
+            }
+
+        }
+    }
+    /** One observer for every remove tap; it only reads the list's size. */
+    private val recentSizeObserver = Observer<List<RecentRadioListData>> { it.size }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val view = LayoutInflater.from(context).inflate(R.layout.activity_receent_singlelist, parent, false)
@@ -61,21 +88,24 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
         stop()
     }
     /**
-     * After release the player is replaced with a fresh MediaPlayer, so mediaPlayer never holds a
-     * released instance and stop can run again.
+     * The player is paused and stopped only while playing, then released; onDestroy is called
+     * once, when the screen is torn down.
      */
     private fun stop() {
         if (mediaPlayer!=null) {
-            mediaPlayer.pause()
-            mediaPlayer.stop()
+            if (mediaPlayer.isPlaying) {
+                mediaPlayer.pause()
+                mediaPlayer.stop()
+            }
             mediaPlayer.release()
-            mediaPlayer= MediaPlayer()
         }
         else{
             return
         }
     }
     inner class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
+        /** The collector recolouring this row's title; a new one replaces it. */
+        var highlight: Job? = null
 
         fun setData(  favRadioListData: RecentRadioListData, position:Int) {
             val email=  itemView.findViewById<TextView>(R.id.txt_name)
@@ -85,16 +115,18 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
             itemView.findViewById<TextView>(R.id.txt_bit).text="Bits:${favRadioListData.bit}k"
             itemView.findViewById<TextView>(R.id.txt_location).text=favRadioListData.location
             Glide.with(context).load(favRadioListData.logo).placeholder(R.drawable.music).into(imageView2)
-            // Each bind starts another collector in lifecycleOwner's scope, and it runs only while
-            // that owner is at least STARTED.
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Each bind replaces this row's collector in lifecycleOwner's scope, and it runs only
+            // while that owner is at least STARTED.
+            highlight?.cancel()
+            highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.allMainRadioListData.collect {
-                    // Every entry overwrites the title colour, so the last entry of each emitted
-                    // list decides whether the row shows the highlight or white.
+                    // The first entry with this row's name ends the loop, so the row shows the
+                    // highlight when any entry matches, else white.
                     for (data in it) {
                         try {
                             if (data.name==favRadioListData.name){
                                 itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.parseColor("#FC0659"))
+                                break
                             }
                             else{
                                 itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.WHITE)
@@ -109,40 +141,23 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
             val radius=CircularProgressDrawable(context)
             radius.strokeWidth=2f
             radius.centerRadius=30f
-            radius.setBackgroundColor(R.color.red)
+            radius.setBackgroundColor(ContextCompat.getColor(context, R.color.red))
             radius.alpha=255
             radius.start()
         }
 
         fun PlayFav(  favRadioListData: RecentRadioListData, position:Int){
         itemView.findViewById<LinearLayout>(R.id.btnGreenPlay).setOnClickListener {
-            // A new connNetwork observer is added on every tap, tied to lifecycleOwner; a value of
-            // 0 replaces the whole content with NoSignalWifiFragment.
-            radioViewModel.connNetwork.observe(lifecycleOwner, Observer { item ->
-                if (item!=null){
-                    if (item==1){
-
-
-
-                    }else if (item==0){
-                        // No connection: show the no-signal screen
-                        try {
-                            (context as AppCompatActivity).supportFragmentManager. beginTransaction().replace(android.R.id.content,NoSignalWifiFragment()).commit()
-                        }
-                        catch (e:Exception){
-
-                        }
-
-                    }
-
-                }
-            })
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
+            // The adapter's one connNetwork observer, tied to lifecycleOwner; a tap adds no other.
+            radioViewModel.connNetwork.observe(lifecycleOwner, offlineObserver)
+            highlight?.cancel()
+            highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                 radioViewModel.allMainRadioListData.collect {
                     for (data in it) {
                         try {
                             if (data.name==favRadioListData.name){
                                 itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.parseColor("#FC0659"))
+                                break
                             }
                             else{
                                 itemView.findViewById<TextView>(R.id.txt_name).setTextColor(Color.WHITE)
@@ -203,11 +218,9 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
                 radioViewModel.deleteIntoRecentStattionDatatbase(favorite)
                 Snackbar.make(it,"Station successfully removed", Snackbar.LENGTH_SHORT).show()
 
-                // Another observer is added on each removal tap; the !! throws if
+                // The adapter's one size observer is kept on the list; the !! throws if
                 // queryRecentListOfRadioData is null.
-                radioViewModel.queryRecentListOfRadioData!!.observe(lifecycleOwner) {
-                    it.size
-                }
+                radioViewModel.queryRecentListOfRadioData!!.observe(lifecycleOwner, recentSizeObserver)
 
             }
 

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,8 +20,8 @@ import com.dorrelix.adomararadio.entities.MainRadioListData
 import com.dorrelix.adomararadio.entities.NeutralRadioList
 import com.dorrelix.adomararadio.entities.RecentRadioListData
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
-import kotlin.random.Random
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,8 @@ class SuggestionAdapter constructor(
     }
     val viewpool = RecyclerView.RecycledViewPool()
     var testMode = false
-    var mediaPlayer = MediaPlayer()
+    /** Made on first use only, as nothing here plays or releases it. */
+    val mediaPlayer by lazy { MediaPlayer() }
 
 
 
@@ -61,6 +63,8 @@ class SuggestionAdapter constructor(
         RecyclerView.ViewHolder(
             binding.root
         ) {
+        /** The collector recolouring this holder's title; a new one replaces it. */
+        var highlight: Job? = null
         fun setData(mainRadioListData: MainRadioListData) {
 
             binding.mySuggestionBinding = mainRadioListData
@@ -70,7 +74,7 @@ class SuggestionAdapter constructor(
             val errorDrawable = CircularProgressDrawable(context)
             errorDrawable.strokeWidth = 2f
             errorDrawable.centerRadius = 30f
-            errorDrawable.backgroundColor = R.color.red
+            errorDrawable.backgroundColor = ContextCompat.getColor(context, R.color.red)
             errorDrawable.alpha = 0xFF
             errorDrawable.start()
             Glide.with(context)
@@ -89,24 +93,23 @@ class SuggestionAdapter constructor(
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.suggestionSmallImg)
 
-            // The bitrate shown is random on every bind, from 20 to 254 inclusive (the upper bound
-            // is exclusive), and is not read from the station's data.
-            val randomInt = Random.nextInt(20, 255)
-            binding.txtBits.text = ("Bits:" + randomInt + "k")
+            // The bitrate shown is the station's own bit value.
+            binding.txtBits.text = ("Bits:" + mainRadioListData.bit + "k")
 
             // Highlight the station name while it is the one currently playing
-            lifecycleOwner.lifecycleScope.launchWhenStarted {
-                // The color ends up set by the last element of each emitted list, because every
-                // element overwrites the previous one's result. An empty list leaves the previous
-                // color unchanged.
+            highlight?.cancel()
+            highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
+                // The first matching element ends the loop, so the color is yellow when any
+                // element has this station's name. An empty list leaves the previous color
+                // unchanged.
                 radioViewModel.allMainRadioListData.collect {
 
-                    // Each bind starts another collector that lives as long as the lifecycle
-                    // owner. A recycled holder keeps its older collectors, so these can also
-                    // recolor txtName for stations bound earlier.
-                    it.forEach {
-                        if (it.name == mainRadioListData.name) {
+                    // Each bind replaces the holder's collector, so a recycled holder recolors
+                    // txtName only for the station it now shows.
+                    for (item in it) {
+                        if (item.name == mainRadioListData.name) {
                             binding.txtName.setTextColor(Color.parseColor("#FAE903"))
+                            break
                         } else {
                             binding.txtName.setTextColor(Color.BLACK)
                         }
@@ -134,14 +137,16 @@ class SuggestionAdapter constructor(
                 radioViewModel.colorTitle.value = "yes"
 
 
-                // Each click adds one more long-lived collector to the same holder, on top of the
-                // one started in setData.
-                lifecycleOwner.lifecycleScope.launchWhenStarted {
+                // Each click replaces the holder's collector, the one started in setData or by
+                // an earlier click.
+                highlight?.cancel()
+                highlight = lifecycleOwner.lifecycleScope.launchWhenStarted {
                     radioViewModel.allMainRadioListData.collect {
 
-                        it.forEach {
-                            if (it.name == mainRadioListData.name) {
+                        for (item in it) {
+                            if (item.name == mainRadioListData.name) {
                                 binding.txtName.setTextColor(Color.parseColor("#FAE903"))
+                                break
                             } else {
                                 binding.txtName.setTextColor(Color.BLACK)
                             }

@@ -119,7 +119,7 @@ class SplashedFragment : Fragment() {
                 i.logo,
                 i.type,
                    i.listened,
-                   "${Random.nextInt(20,255)}K")
+                   i.bit)
                     GlobalScope.launch(Dispatchers.IO){
                         launch {
                             delay(2000)
