@@ -15,11 +15,13 @@ import com.dorrelix.adomararadio.adapter.PlayCellClickListener
 import com.dorrelix.adomararadio.database.RadioDatabase
 import com.dorrelix.adomararadio.entities.MainRadioListData
 import com.dorrelix.adomararadio.fragments.DashboardFragment
+import com.dorrelix.adomararadio.fragments.FavFragment
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import com.dorrelix.adomararadio.AppDriver.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** Jobs 3 (dashboard), 4 (search), 5 (favourite) and MainAdapter's view types. */
@@ -37,8 +42,17 @@ class DashboardTest {
     private lateinit var server: MockWebServer
     private val names = listOf("Accra Sample FM", "Kumasi Sample FM", "Tamale Sample Radio", "Cape Coast Web Radio")
 
-    @Before fun up() { server = AppDriver.startBackend() }
-    @After fun down() { server.shutdown() }
+    /** What the app's background threads threw: on a device, each of these ends the app. */
+    private val crashes = mutableListOf<Throwable>()
+
+    @Before fun up() {
+        server = AppDriver.startBackend()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+    }
+    @After fun down() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        server.shutdown()
+    }
 
     private fun names(dashboard: DashboardFragment) = rows(dashboard.bind.mainRecyclerview).map { it.substringBefore(" |") }
 
@@ -61,6 +75,7 @@ class DashboardTest {
         assertNotNull(row.findViewById<ImageView>(R.id.imageView5).drawable)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.favouriteIcon).visibility)
         assertEquals(View.GONE, dashboard.bind.fabs.visibility)
+        assertEquals(emptyList<String>(), crashes.map { it.toString() }.distinct())
     }
 
     @Test fun emptyListShowsRefreshButtonThatFetchesStations() {
@@ -77,6 +92,7 @@ class DashboardTest {
         // the fetch takes 3 s and the refresh waits 2 s, in real time
         waitReal(15_000) { (front(activity) as? DashboardFragment)?.let { rows(it.bind.mainRecyclerview).isNotEmpty() } == true }
         assertEquals(names, names(front(activity) as DashboardFragment))
+        assertEquals(emptyList<String>(), crashes.map { it.toString() }.distinct())
     }
 
     @Test fun searchFiltersStoredStations() {
@@ -90,6 +106,55 @@ class DashboardTest {
         assertEquals(names, names(dashboard))
     }
 
+    @Test fun earlierSearchStopsFillingTheListOnceTheUserTypesOn() {
+        val dashboard = AppDriver.launchToDashboard().second
+        val list = dashboard.bind.mainRecyclerview
+        val search = AppDriver.views(dashboard.requireActivity().window.decorView).filterIsInstance<SearchView>().single()
+        search.setQuery("kumasi", false)
+        runUntil { rows(list).size == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.favouriteIcon).performClick() // writes the station 10 s later
+        search.setQuery("zzz", false)
+        runUntil { rows(list).isEmpty() }
+
+        // One main-thread task at a time, so that every list shown on the way is seen.
+        val looper = shadowOf(Looper.getMainLooper())
+        val shown = mutableListOf<Int>()
+        fun step() {
+            if (looper.isIdle) { Thread.sleep(5); ShadowSystemClock.advanceBy(Duration.ofMillis(50)) } else looper.runOneTask()
+            list.adapter!!.itemCount.let { if (shown.lastOrNull() != it) shown += it }
+        }
+        val end = System.currentTimeMillis() + 20_000
+        while (dashboard.bind.favTxt.text != "2" && System.currentTimeMillis() < end) step()
+        assertEquals("2", dashboard.bind.favTxt.text)
+        val settle = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < settle) step()
+        assertFalse("row counts shown: $shown", 1 in shown) // 1 row: the earlier search, for kumasi
+    }
+
+    @Test fun pickingAnotherStationWhileOnePlaysPlaysTheNewOne() {
+        // As on a device, setDataSource on a player that is not idle throws.
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE")
+        try {
+            val streams = (1..2).map { DataSource.toDataSource("http://127.0.0.1:8089/stream/$it.mp3") }
+            streams.forEach { ShadowMediaPlayer.addMediaInfo(it, ShadowMediaPlayer.MediaInfo(600_000, 100)) }
+            val dashboard = AppDriver.launchToDashboard().second
+            val bind = dashboard.bind
+            fun playRow(i: Int) { rows(bind.mainRecyclerview); bind.mainRecyclerview.getChildAt(i).findViewById<View>(R.id.btnPlayWrapper).performClick(); runFor(1000) }
+
+            playRow(1)
+            bind.btnPlayRadio.performClick(); runFor(1000)
+            assertEquals(1, streams.indexOf(shadowOf(dashboard.mediaPlayer).dataSource))
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(dashboard.mediaPlayer).state)
+
+            playRow(0)
+            assertEquals("Accra Sample FM", bind.stationTitleNames.text.toString())
+            assertEquals(0, streams.indexOf(shadowOf(dashboard.mediaPlayer).dataSource))
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(dashboard.mediaPlayer).state)
+        } finally {
+            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior")
+        }
+    }
+
     @Test fun starAddsStationToFavourites() {
         val dashboard = AppDriver.launchToDashboard().second
         val row = dashboard.bind.mainRecyclerview.getChildAt(1)
@@ -101,6 +166,25 @@ class DashboardTest {
         waitReal(20_000) { dashboard.bind.favTxt.text == "2" } // written 10 s (real time) after the tap
         val favourites = RadioDatabase.INSTANCE!!.repositoryDao.querySingleListOfRadioData().await()
         assertEquals(listOf("Accra Sample FM" to "F", "Kumasi Sample FM" to "F"), favourites.map { it.name to it.type })
+    }
+
+    @Test fun startingFavouriteIsNotAddedAgainOnceOtherFavouritesExist() {
+        val (controller, dashboard) = AppDriver.launchToDashboard()
+        val activity = controller.get()
+        dashboard.bind.mainRecyclerview.getChildAt(1).findViewById<View>(R.id.favouriteIcon).performClick()
+        waitReal(20_000) { dashboard.bind.favTxt.text == "2" } // written 10 s (real time) after the tap
+        dashboard.bind.favTxt.performClick(); runFor(1000)
+        val favourites = (front(activity) as FavFragment).bind.favouriteRecyclerview
+        runUntil { rows(favourites).size == 2 }
+        favourites.getChildAt(rows(favourites).indexOfFirst { it.startsWith("Accra") }).findViewById<View>(R.id.btnRemoveFav).performClick()
+        runUntil { rows(favourites).size == 1 }
+
+        shadowOf(activity).clickMenuItem(android.R.id.home); runFor(1000)
+        waitReal(5000) { (front(activity) as? DashboardFragment)?.let { rows(it.bind.mainRecyclerview).isNotEmpty() } == true }
+        Thread.sleep(2000); runFor(3000) // time for the new dashboard's own starting-favourite check
+        val stored = RadioDatabase.INSTANCE!!.repositoryDao.querySingleListOfRadioData().await()
+        assertEquals(listOf("Kumasi Sample FM"), stored.map { it.name })
+        assertEquals("1", (front(activity) as DashboardFragment).bind.favTxt.text)
     }
 
     @Test fun mainAdapterTellsAdSlotsFromStationsByName() {

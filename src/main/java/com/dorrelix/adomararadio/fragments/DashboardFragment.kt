@@ -35,7 +35,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.asFlow
@@ -114,7 +116,7 @@ class DashboardFragment : Fragment(),
     var mediaPlayer: MediaPlayer = MediaPlayer()
     var data: MutableList<FavRadioListData> = mutableListOf()
     var data2: MutableList<MainRadioListData> = mutableListOf()
-    val isClicked = false
+    var isClicked = false
     // MAX ads
     private var adView: MaxAdView? = null
     var adViews : MaxAdView? = null
@@ -130,10 +132,14 @@ class DashboardFragment : Fragment(),
     var bannerId = "Banner_Android"
     var interstitial_Banner= "Interstitial_Android"
     private var mInterstitialAd: InterstitialAd? = null
+    private var fullScreenCallback: FullScreenContentCallback? = null
     /**
      * rnds is drawn once per fragment instance, from 20 to 254 inclusive.
      */
     val rnds: Int = Random.nextInt(20, 255)
+
+    /** The results of the last search, which the next search stops observing. */
+    private var searchResults: LiveData<List<MainRadioListData>>? = null
 
     val expandIn: Animation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.anim)
@@ -198,10 +204,11 @@ class DashboardFragment : Fragment(),
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Log.d("TAG", "Ad was loaded.")
                 mInterstitialAd = interstitialAd
+                interstitialAd.fullScreenContentCallback = fullScreenCallback
             }
         })
 
-        mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
+        fullScreenCallback = object: FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 Log.d("TAG", "Ad was dismissed.")
             }
@@ -284,16 +291,15 @@ class DashboardFragment : Fragment(),
     }
 
     /**
-     * The player is paused, stopped and released, then replaced with a new instance. The next
-     * setDataSource call then starts on a player in its idle state, since a released player cannot
-     * be reused.
+     * The player is paused, stopped and released, then replaced with a new instance, since a
+     * released player cannot be reused. Once the fragment itself is destroyed no new one is made.
      */
     private  fun stop(){
         // release every media player resource
         mediaPlayer!!.pause()
         mediaPlayer!!.stop()
         mediaPlayer!!.release();
-        mediaPlayer = MediaPlayer()
+        if (lifecycle.currentState != Lifecycle.State.DESTROYED) mediaPlayer = MediaPlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -394,7 +400,8 @@ class DashboardFragment : Fragment(),
                 })
 
                 // Each url emission feeds the player one stream. setDataSource is only valid on a
-                // player in its idle state, which stop() provides by creating a new instance.
+                // player in its idle state, so the player is reset first: it may be playing the
+                // station picked before.
                 viewModelClass.url.observe(viewLifecycleOwner, {
                     try{
                         requireActivity().runOnUiThread {
@@ -413,6 +420,7 @@ class DashboardFragment : Fragment(),
 
                         GlobalScope.launch {loadInterstitiate()}
                         Log.i("mini", "url = "+it)
+                        mediaPlayer?.reset()
                         mediaPlayer?.setDataSource(
                             it.toString())
 
@@ -612,7 +620,7 @@ class DashboardFragment : Fragment(),
                                             // A fresh adapter is built from the current value of
                                             // retrofitRadioList, and the list then scrolls to the
                                             // same index as the chosen spinner entry.
-                                            var testAdapter =  MainAdapter(requireContext() as Context, list = viewModelClass.retrofitRadioList.asLiveData().value!!, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
+                                            var testAdapter =  MainAdapter(requireContext() as Context, list = viewModelClass.retrofitRadioList.value, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
                                             bind.mainRecyclerview.adapter = testAdapter
                                             testAdapter.notifyDataSetChanged()
                                             Log.i("id", idn.toString())
@@ -696,7 +704,7 @@ class DashboardFragment : Fragment(),
 
             bind.favTxt.setOnClickListener {
                 try {
-                    isClicked == true
+                    isClicked = true
                     it.startAnimation(expandIn)
                     if (isClicked) {
                         bind.favTxt.setTextColor(Color.YELLOW)
@@ -719,7 +727,7 @@ class DashboardFragment : Fragment(),
             }
             bind.txtRecent.setOnClickListener {
                 try {
-                    isClicked == true
+                    isClicked = true
                     it.startAnimation(expandIn)
                     if (isClicked) {
                         bind.txtRecent.setTextColor(Color.YELLOW)
@@ -773,7 +781,7 @@ class DashboardFragment : Fragment(),
             bind.txtTopRating.setOnClickListener {
                 var builder = AlertDialog.Builder(requireContext())
                 try {
-                    isClicked == true
+                    isClicked = true
                     it.startAnimation(expandIn)
                     if (isClicked) {
                         try {
@@ -809,7 +817,7 @@ class DashboardFragment : Fragment(),
             bind.txtTopLocation.setOnClickListener {
 
                 try {
-                    isClicked == true
+                    isClicked = true
                     it.startAnimation(expandIn)
                     if (isClicked) {
 
@@ -839,7 +847,7 @@ class DashboardFragment : Fragment(),
 
             bind.txtTopShare.setOnClickListener {
                 try {
-                    isClicked == true
+                    isClicked = true
                     it.startAnimation(expandIn)
                     if (isClicked) {
                         try {
@@ -971,7 +979,7 @@ class DashboardFragment : Fragment(),
 
                 bind.favTxt.setOnClickListener {
                     try {
-                        isClicked == true
+                        isClicked = true
                         it.startAnimation(expandIn)
                         if (isClicked) {
                             bind.favTxt.setTextColor(Color.YELLOW)
@@ -995,7 +1003,7 @@ class DashboardFragment : Fragment(),
 
                 bind.txtRecent.setOnClickListener {
                     try {
-                        isClicked == true
+                        isClicked = true
                         it.startAnimation(expandIn)
                         if (isClicked) {
                             bind.txtRecent.setTextColor(Color.YELLOW)
@@ -1021,7 +1029,7 @@ class DashboardFragment : Fragment(),
                 bind.txtTopRating.setOnClickListener {
                     val builder = AlertDialog.Builder(requireContext())
                     try {
-                        isClicked == true
+                        isClicked = true
                         it.startAnimation(expandIn)
                         if (isClicked) {
                             try {
@@ -1055,7 +1063,7 @@ class DashboardFragment : Fragment(),
 
                 bind.txtTopLocation.setOnClickListener {
                     try {
-                        isClicked == true
+                        isClicked = true
                         it.startAnimation(expandIn)
                         if (isClicked) {
                             bind.txtTopLocation.setTextColor(Color.YELLOW)
@@ -1078,7 +1086,7 @@ class DashboardFragment : Fragment(),
 
                 bind.txtTopShare.setOnClickListener {
                     try {
-                        isClicked == true
+                        isClicked = true
                         it.startAnimation(expandIn)
                         if (isClicked) {
                             bind.txtTopShare.setTextColor(Color.YELLOW)
@@ -1197,9 +1205,11 @@ class DashboardFragment : Fragment(),
         // The term is wrapped in '%' on both sides for a SQL LIKE match. For example, "jazz"
         // becomes "%jazz%" and matches any name containing "jazz".
         val searchQuery = "%$query%"
-        // The observer is tied to the activity, so results keep arriving while the activity lives.
+        // Only the latest query is observed: the previous query's observer is removed first.
         // Each emission rebuilds the layout manager and the adapter from the new list.
-        viewModelClass.searchMainDatabase(searchQuery).observe(requireActivity() as LifecycleOwner, {
+        searchResults?.removeObservers(this)
+        searchResults = viewModelClass.searchMainDatabase(searchQuery)
+        searchResults!!.observe(this, {
             try {
                 var manager = LinearLayoutManager(requireContext())
                 manager.orientation = RecyclerView.VERTICAL
