@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -57,12 +58,14 @@ import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PlayerFragment : Fragment(), MaxAdViewAdListener {
     lateinit var _bind: FragmentPlayerBinding
     private var mInterstitialAd: InterstitialAd? = null
+    private var fullScreenCallback: FullScreenContentCallback? = null
 
     var adViews: MaxAdView? = null
     var adViews1: MaxAdView? = null
@@ -156,9 +159,10 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         Log.d("TAG", "Ad was loaded.")
                         mInterstitialAd = interstitialAd
+                        interstitialAd.fullScreenContentCallback = fullScreenCallback
                     }
                 })
-            mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            fullScreenCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     Log.d("TAG", "Ad was dismissed.")
                 }
@@ -202,10 +206,10 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                         }
                     } catch (e: Exception) {
                     }
-                    // This sets an error listener from a background coroutine, while the block
-                    // below sets another one on the calling thread. A MediaPlayer holds only one
-                    // error listener, so whichever call runs last is the one kept.
-                    GlobalScope.launch {
+                    // This coroutine runs at once, on the calling thread, and sets a no-op error
+                    // listener. A MediaPlayer holds only one error listener, so the one set in the
+                    // block below replaces it.
+                    GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
 
                         try {
                             mediaPlayer.setOnErrorListener { _, _, _ ->
@@ -259,6 +263,7 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                         }
 
                     } catch (e: java.lang.Exception) {
+                        bind.stationLoading.setText("Station not available, Try again")
                     }
                     // Each new URL also attempts an interstitial, either through Unity Ads
                     // directly or after the delay in loadInterstitiate.
@@ -317,13 +322,13 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                         GlobalScope.launch {
 
                             try {
-                                // Both the what and the extra codes are checked against the same
-                                // list, because a specific cause can come in either argument. Any
-                                // match shows the same message.
+                                // Both the what and the extra codes are checked, because a specific
+                                // cause can come in either argument. Any match shows the same
+                                // message.
                                 mediaPlayer.setOnErrorListener { _, what, extra ->
 
                                     when (what) {
-                                        MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING ->
+                                        MediaPlayer.MEDIA_ERROR_UNKNOWN ->
                                             bind.stationLoading.setText("Station not available, Try again")
 
                                         MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK -> {
@@ -407,6 +412,7 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                             }
 
                         } catch (e: java.lang.Exception) {
+                            bind.stationLoading.setText("Station not available, Try again")
                         }
                         loadInterstitiate()
                     } catch (e: java.lang.Exception) {
@@ -457,12 +463,14 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
                                 wbsetting.domStorageEnabled = true
 
                                 // This observer loads whatever URL the shared view model holds. It
-                                // follows later URL changes for as long as the fragment view
-                                // lives.
-                                viewModelClass.url.observe(viewLifecycleOwner, Observer {
+                                // follows later URL changes until the dialog is dismissed, which
+                                // removes it and destroys the WebView.
+                                val urlObserver = Observer<String> {
                                     Log.i("mini", "url = ${it}")
                                     wb.loadUrl(it.toString())
-                                })
+                                }
+                                viewModelClass.url.observe(viewLifecycleOwner, urlObserver)
+                                dialog.setOnDismissListener { viewModelClass.url.removeObserver(urlObserver); wb.destroy() }
                                 wb.webViewClient = WebViewClient()
 
                                 MobileAds.initialize(requireContext()) {}
@@ -647,13 +655,14 @@ class PlayerFragment : Fragment(), MaxAdViewAdListener {
     /**
      * The order is pause, stop, release, then a new instance. A released MediaPlayer cannot be
      * reused, and setDataSource is only allowed on an idle player. Replacing it here is what lets
-     * the next URL be set without an IllegalStateException.
+     * the next URL be set without an IllegalStateException. Once the fragment itself is destroyed
+     * no new instance is made.
      */
     private fun stop() {
         mediaPlayer.pause()
         mediaPlayer.stop()
         mediaPlayer.release()
-        mediaPlayer = MediaPlayer()
+        if (lifecycle.currentState != Lifecycle.State.DESTROYED) mediaPlayer = MediaPlayer()
     }
 
     var unityGameID = "2131886348"

@@ -50,6 +50,7 @@ class WebPlayer : Fragment(),MaxAdViewAdListener {
     }
     private var TAG="MainActivity"
     private var mInterstitialAd: InterstitialAd? = null
+    private var fullScreenCallback: FullScreenContentCallback? = null
     var interstitial_Banner= "Interstitial_Android"
     var adViews:MaxAdView?=null
     var adViews1:MaxAdView?=null
@@ -78,9 +79,10 @@ class WebPlayer : Fragment(),MaxAdViewAdListener {
                 // Loading is asynchronous, so the ad is only available once this callback has run.
                 // Until then the home button just logs.
                 mInterstitialAd = interstitialAd
+                interstitialAd.fullScreenContentCallback = fullScreenCallback
             }
         })
-        mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
+        fullScreenCallback = object: FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 Log.d("TAG", "Ad was dismissed.")
             }
@@ -175,14 +177,13 @@ class WebPlayer : Fragment(),MaxAdViewAdListener {
         stop()
     }
     /**
-     * After release the player cannot be reused, so a fresh instance is assigned to keep the field
-     * usable.
+     * Called only from onDestroy, so the released player is not replaced: nothing uses the field
+     * afterwards.
      */
     private fun stop() {
         mediaPlayer.pause()
         mediaPlayer.stop()
         mediaPlayer.release()
-        mediaPlayer = MediaPlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
