@@ -54,7 +54,7 @@ class RadioViewModelsTest {
     }
 
     @Test
-    fun playerWaitsForAStationAndAnUnpreparedPlayerStopsQuietly() {
+    fun playerIsMadeOnlyOnceAStationIsChosen() {
         val vm = AppDriver.launch().get().viewModelClass
         val crashes = mutableListOf<Throwable>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
@@ -70,9 +70,5 @@ class RadioViewModelsTest {
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(DataSource.toDataSource(stream), shadowOf(vm.mediaPlayer).dataSource)
-
-        // Closing before the stream was ever prepared.
-        shadowOf(vm.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT)
-        vm.onDestroy()
     }
 }

@@ -251,14 +251,12 @@ class FavAdapter( val context: Context,
     }
 
     /**
-     * Pause and stop run only while playing, then the player is released; onDestroy is called
-     * once, when the screen closes.
+     * Pause, stop and release run in that order; onDestroy is called once, when the screen
+     * closes.
      */
     private fun stop() {
-        if (mediaPlayer.isPlaying) {
-            mediaPlayer.pause()
-            mediaPlayer.stop()
-        }
+        mediaPlayer.pause()
+        mediaPlayer.stop()
         mediaPlayer.release()
     }
 

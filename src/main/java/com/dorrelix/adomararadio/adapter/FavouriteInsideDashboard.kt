@@ -163,13 +163,11 @@ class FavouriteInsideDashboard(
     }
 
     /**
-     * Pause and stop when playing, then release; the player is unusable after release.
+     * Pause, stop, then release; the player is unusable after release.
      */
     private fun stop() {
-        if (mediaPlayer.isPlaying) {
-            mediaPlayer.pause()
-            mediaPlayer.stop()
-        }
+        mediaPlayer.pause()
+        mediaPlayer.stop()
         mediaPlayer.release()
     }
 

@@ -159,10 +159,8 @@ class RecentInsideDashBoard  (
      * closes.
      */
     private fun stop() {
-        if (mediaPlayer.isPlaying) {
-            mediaPlayer!!.pause()
-            mediaPlayer!!.stop()
-        }
+        mediaPlayer!!.pause()
+        mediaPlayer!!.stop()
         mediaPlayer!!.release()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

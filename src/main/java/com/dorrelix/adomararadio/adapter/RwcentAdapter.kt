@@ -88,15 +88,13 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
         stop()
     }
     /**
-     * The player is paused and stopped only while playing, then released; onDestroy is called
-     * once, when the screen is torn down.
+     * The player is paused, stopped, then released; onDestroy is called once, when the screen is
+     * torn down.
      */
     private fun stop() {
         if (mediaPlayer!=null) {
-            if (mediaPlayer.isPlaying) {
-                mediaPlayer.pause()
-                mediaPlayer.stop()
-            }
+            mediaPlayer.pause()
+            mediaPlayer.stop()
             mediaPlayer.release()
         }
         else{

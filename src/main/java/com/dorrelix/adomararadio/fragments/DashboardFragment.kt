@@ -248,9 +248,8 @@ class DashboardFragment : Fragment(),
                                 val sizes = viewModelClass.querySingleListOfRadioData2!!.first().size
                                 if (sizes == null || sizes == 0)
                                 {
-                                    // The last field is a random number in 20..254, because
-                                    // nextInt's upper bound is exclusive.
-                                    viewModelClass.insertIntoSingleDatatbase(FavRadioListData(it[0].id, it[0].name!!, it[0].location!!, it[0].url!!, it[0].added!!, it[0].playing, it[0].web!!, it[0].logo!!, "F", null, Random.nextInt(20, 255).toString()))
+                                    // The last field is the station's bit rate.
+                                    viewModelClass.insertIntoSingleDatatbase(FavRadioListData(it[0].id, it[0].name!!, it[0].location!!, it[0].url!!, it[0].added!!, it[0].playing, it[0].web!!, it[0].logo!!, "F", null, it[0].bit))
                                     viewModelClass.updatMainDataList(it[0].id, it[0].name!!, it[0].location!!, it[0].url!!, it[0].added!!, it[0].playing, it[0].web!!, it[0].logo!!, "F")
                                      withContext(Dispatchers.Main)
                                      {
@@ -1502,9 +1501,9 @@ class DashboardFragment : Fragment(),
                 val playing  =  data.playing
                 val web = data.web!!
                 val logo  = data.logo!!
-                // The entry is stored with flag "F" and a random 20..254 value, and the main list
+                // The entry is stored with flag "F" and the station's bit rate, and the main list
                 // row gets the same "F" flag.
-                val  dataS = FavRadioListData(idn, name, location, url, added, playing, web, logo , "F" , null,  Random.nextInt(20, 255).toString() )
+                val  dataS = FavRadioListData(idn, name, location, url, added, playing, web, logo , "F" , null,  data.bit )
                 viewModelClass.updatMainDataList(idn, name, location, url, added, playing, web, logo , "F")
                 viewModelClass.insertIntoSingleDatatbase(dataS)
         }
@@ -1527,7 +1526,7 @@ class DashboardFragment : Fragment(),
             delay(10000L)
             loadInterstitiate()
         }
-        val datas = RecentRadioListData( data.id,data.name,data.location,data.url,data.added,data.playing,data.web,data.logo, null , null,  Random.nextInt(20, 255).toString() )
+        val datas = RecentRadioListData( data.id,data.name,data.location,data.url,data.added,data.playing,data.web,data.logo, null , null,  data.bit )
         viewModelClass.insertIntoRecentStattionDatatbase(datas)
 
         // When web is "true", the mini player is hidden and the station opens in WebPlayer

@@ -583,15 +583,12 @@ val colorTitle : MutableLiveData<String> by lazy {
 
 
 /**
- * A playing player is paused and stopped before release (an unprepared one would throw), and a
- * fresh instance is assigned afterwards so later calls on mediaPlayer never reach the released
- * player.
+ * Pause and stop come before release, and a fresh instance is assigned afterwards so later calls
+ * on mediaPlayer never reach the released player.
  */
 private fun stop(){
-    if (mediaPlayer.isPlaying) {
-        mediaPlayer.pause()
-        mediaPlayer.stop()
-    }
+    mediaPlayer.pause()
+    mediaPlayer.stop()
     mediaPlayer.release()
     mediaPlayer = MediaPlayer()
 }
