@@ -16,7 +16,6 @@ import com.dorrelix.adomararadio.R
 import com.dorrelix.adomararadio.databinding.FragmentSplashedBinding
 import com.dorrelix.adomararadio.entities.MainRadioListData
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
-import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
