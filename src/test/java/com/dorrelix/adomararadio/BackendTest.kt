@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** Jobs 16 (backend messages once a day), 17 (AppversionFragment) and the fetch on a non-200 answer. */
+/** Backend messages shown at most once a day, AppversionFragment and the fetch on a non-200 answer. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     private lateinit var server: MockWebServer

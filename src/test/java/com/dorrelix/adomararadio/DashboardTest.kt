@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Jobs 3 (dashboard), 4 (search), 5 (favourite) and MainAdapter's view types. */
+/** The dashboard, its search, a row's favourite star and MainAdapter's view types. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private lateinit var server: MockWebServer

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7 (favourites screen) and 8 (recent stations). */
+/** The favourites screen and the recent stations. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesRecentsTest {
     private lateinit var server: MockWebServer

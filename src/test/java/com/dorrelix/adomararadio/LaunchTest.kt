@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 1 (launch), 2 (no-signal retry), 19 (update check at start) and the no-network branches. */
+/** Launch, the no-signal retry, the update check at start and the no-network branches. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private lateinit var server: MockWebServer

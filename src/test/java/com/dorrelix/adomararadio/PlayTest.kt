@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.Base64
 
-/** Job 6: playing a station from the dashboard's list through the mini player. */
+/** Playing a station from the dashboard's list through the mini player. */
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
     private lateinit var server: MockWebServer

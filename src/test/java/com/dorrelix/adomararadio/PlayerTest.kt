@@ -39,7 +39,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Jobs 9 (player screen), 10 (web player) and 15 (feedback, share, country dialog). */
+/** The player screen, the web player and the feedback, share and country dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private lateinit var server: MockWebServer

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18 (BroadCasterNotification), 20 (BackgroundService.a), 21 (SizeResolverCC) and 22 (AdsFragment). */
+/** BroadCasterNotification, BackgroundService.a, SizeResolverCC and AdsFragment. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
     private lateinit var server: MockWebServer

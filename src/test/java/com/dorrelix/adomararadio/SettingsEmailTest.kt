@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 13 (settings) and 14 (send e-mail). */
+/** Settings and sending an e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsEmailTest {
     private lateinit var server: MockWebServer

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 11 (timer) and 12 (alarm list). */
+/** The timer and the alarm list. */
 @RunWith(RobolectricTestRunner::class)
 class TimerAlarmTest {
     private lateinit var server: MockWebServer
