@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrelix.adomararadio.BR;
 import com.dorrelix.adomararadio.R;
 
 /**
@@ -73,9 +74,9 @@ public class ActivityFavouriteListItemBindingImpl extends ActivityFavouriteListI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted; any other id returns false and leaves the
+        // myFavbinding is the only variable accepted; any other id returns false and leaves the
         // binding unchanged.
-        if (2 == variableId) {
+        if (BR.myFavbinding == variableId) {
             setMyFavbinding((com.dorrelix.adomararadio.entities.FavRadioListData) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityFavouriteListItemBindingImpl extends ActivityFavouriteListI
             // Flag 0 marks the data as changed; the OR keeps any pending full invalidate.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.myFavbinding);
         super.requestRebind();
     }
 
@@ -109,9 +110,9 @@ public class ActivityFavouriteListItemBindingImpl extends ActivityFavouriteListI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String itemStr = null;
-        java.lang.String itemStrbit = null;
-        java.lang.String itemStrLocation = null;
+        java.lang.String myFavbindingName = null;
+        java.lang.String myFavbindingBit = null;
+        java.lang.String myFavbindingLocation = null;
         com.dorrelix.adomararadio.entities.FavRadioListData myFavbinding = mMyFavbinding;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,22 +123,22 @@ public class ActivityFavouriteListItemBindingImpl extends ActivityFavouriteListI
                 // the bit text becomes "Bits: null".
                 if (myFavbinding != null) {
                     // read myFavbinding.name
-                    itemStr = myFavbinding.getName();
+                    myFavbindingName = myFavbinding.getName();
                     // read myFavbinding.bit
-                    itemStrbit = myFavbinding.getBit();
+                    myFavbindingBit = myFavbinding.getBit();
                     // read myFavbinding.location
-                    itemStrLocation = myFavbinding.getLocation();
+                    myFavbindingLocation = myFavbinding.getLocation();
                 }
 
 
                 // read ("Bits: ") + (myFavbinding.bit)
-                itemStrbit = ("Bits: ") + (itemStrbit);
+                myFavbindingBit = ("Bits: ") + (myFavbindingBit);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBit, itemStrbit);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLocation, itemStrLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, itemStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBit, myFavbindingBit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLocation, myFavbindingLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, myFavbindingName);
         }
     }
     // dirty flag

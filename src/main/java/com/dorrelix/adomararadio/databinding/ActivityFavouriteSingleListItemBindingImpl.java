@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrelix.adomararadio.BR;
 import com.dorrelix.adomararadio.R;
 
 /**
@@ -77,9 +78,9 @@ public class ActivityFavouriteSingleListItemBindingImpl extends ActivityFavourit
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only one this layout accepts; any other id returns false so the
+        // listRadio is the only variable this layout accepts; any other id returns false so the
         // caller can tell it was not used.
-        if (1 == variableId) {
+        if (BR.listRadio == variableId) {
             setListRadio((com.dorrelix.adomararadio.entities.MainRadioListData) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityFavouriteSingleListItemBindingImpl extends ActivityFavourit
             // the same flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listRadio);
         super.requestRebind();
     }
 
@@ -114,12 +115,12 @@ public class ActivityFavouriteSingleListItemBindingImpl extends ActivityFavourit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidTextStringBindClnLocationName = null;
-        java.lang.String androidTextStringBindClnBits = null;
-        com.dorrelix.adomararadio.entities.MainRadioListData ListRadio = mListRadio;
-        java.lang.String androidTextStringBindClrNameString = null;
-        java.lang.String androidTextStringBindClnLocationText = null;
-        java.lang.String androidTextStringBindClnBitsTextColor = null;
+        java.lang.String listRadioLocation = null;
+        java.lang.String listRadioBit = null;
+        com.dorrelix.adomararadio.entities.MainRadioListData listRadio = mListRadio;
+        java.lang.String listRadioName = null;
+        java.lang.String javaLangStringLocationListRadioLocation = null;
+        java.lang.String javaLangStringBitsListRadioBit = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -127,36 +128,36 @@ public class ActivityFavouriteSingleListItemBindingImpl extends ActivityFavourit
 
                 // With a null item the three values stay null, so name is cleared while location
                 // and bits turn into the literal text "null" after the prefix.
-                if (ListRadio != null) {
-                    // read ListRadio.location
-                    androidTextStringBindClnLocationName = ListRadio.getLocation();
-                    // read ListRadio.name
-                    androidTextStringBindClrNameString = ListRadio.getName();
-                    // read ListRadio.bit
-                    androidTextStringBindClnBits = ListRadio.getBit();
+                if (listRadio != null) {
+                    // read listRadio.location
+                    listRadioLocation = listRadio.getLocation();
+                    // read listRadio.name
+                    listRadioName = listRadio.getName();
+                    // read listRadio.bit
+                    listRadioBit = listRadio.getBit();
                 }
 
 
-                // read ("Location: ") + (ListRadio.location)
-                androidTextStringBindClnLocationText = ("Location: ") + (androidTextStringBindClnLocationName);
+                // read ("Location: ") + (listRadio.location)
+                javaLangStringLocationListRadioLocation = ("Location: ") + (listRadioLocation);
 
 
-                // read ("Bits:") + (ListRadio.bit)
-                androidTextStringBindClnBitsTextColor = ("Bits:") + (androidTextStringBindClnBits);
+                // read ("Bits:") + (listRadio.bit)
+                javaLangStringBitsListRadioBit = ("Bits:") + (listRadioBit);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBit, androidTextStringBindClnBitsTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, androidTextStringBindClrNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtBit, javaLangStringBitsListRadioBit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, listRadioName);
             // The location text goes into the view named txtRemoveAlarm; the names in this layout
             // do not always match what the views show.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRemoveAlarm, androidTextStringBindClnLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRemoveAlarm, javaLangStringLocationListRadioLocation);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ListRadio
+        flag 0 (0x1L): listRadio
         flag 1 (0x2L): null
     flag mapping end*/
 }

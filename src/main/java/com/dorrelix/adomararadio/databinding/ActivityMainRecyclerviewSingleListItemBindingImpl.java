@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrelix.adomararadio.BR;
 import com.dorrelix.adomararadio.R;
 
 /**
@@ -89,9 +90,9 @@ public class ActivityMainRecyclerviewSingleListItemBindingImpl extends ActivityM
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout's variable has id 3, not 1 as in the favourite row; the ids come from the
-        // shared BR constants and differ between layouts.
-        if (3 == variableId) {
+        // This layout's variable is mySingleListBinding, not listRadio as in the favourite row; the
+        // ids come from the shared BR constants and differ between layouts.
+        if (BR.mySingleListBinding == variableId) {
             setMySingleListBinding((com.dorrelix.adomararadio.entities.MainRadioListData) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityMainRecyclerviewSingleListItemBindingImpl extends ActivityM
             // clears these flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mySingleListBinding);
         super.requestRebind();
     }
 
@@ -127,8 +128,8 @@ public class ActivityMainRecyclerviewSingleListItemBindingImpl extends ActivityM
             // next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String androidTextStringBindClnLocation = null;
-        java.lang.String androidTextStringBindClrNameString = null;
+        java.lang.String mySingleListBindingLocation = null;
+        java.lang.String mySingleListBindingName = null;
         com.dorrelix.adomararadio.entities.MainRadioListData mySingleListBinding = mMySingleListBinding;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,16 +140,16 @@ public class ActivityMainRecyclerviewSingleListItemBindingImpl extends ActivityM
                 // the favourite row, no prefix is added.
                 if (mySingleListBinding != null) {
                     // read mySingleListBinding.Location
-                    androidTextStringBindClnLocation = mySingleListBinding.getLocation();
+                    mySingleListBindingLocation = mySingleListBinding.getLocation();
                     // read mySingleListBinding.Name
-                    androidTextStringBindClrNameString = mySingleListBinding.getName();
+                    mySingleListBindingName = mySingleListBinding.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNames, androidTextStringBindClrNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNames, mySingleListBindingName);
             // The location goes into the view named txtRemoveAlarm.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRemoveAlarm, androidTextStringBindClnLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRemoveAlarm, mySingleListBindingLocation);
         }
     }
     // dirty flag

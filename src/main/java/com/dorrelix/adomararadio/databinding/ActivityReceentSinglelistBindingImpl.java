@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrelix.adomararadio.BR;
 import com.dorrelix.adomararadio.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityReceentSinglelistBindingImpl extends ActivityReceentSinglel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR.mySingleListBinding
-        if (3 == variableId) {
+        if (BR.mySingleListBinding == variableId) {
             setMySingleListBinding((com.dorrelix.adomararadio.entities.MainRadioListData) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityReceentSinglelistBindingImpl extends ActivityReceentSinglel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mySingleListBinding);
         super.requestRebind();
     }
 

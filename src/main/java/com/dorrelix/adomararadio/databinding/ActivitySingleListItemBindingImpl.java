@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrelix.adomararadio.BR;
 import com.dorrelix.adomararadio.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivitySingleListItemBindingImpl extends ActivitySingleListItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR.mySingleListBinding
-        if (3 == variableId) {
+        if (BR.mySingleListBinding == variableId) {
             setMySingleListBinding((com.dorrelix.adomararadio.entities.RecentRadioListData) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivitySingleListItemBindingImpl extends ActivitySingleListItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.mySingleListBinding);
         super.requestRebind();
     }
 

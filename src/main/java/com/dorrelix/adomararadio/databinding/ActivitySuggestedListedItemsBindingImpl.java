@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrelix.adomararadio.BR;
 import com.dorrelix.adomararadio.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivitySuggestedListedItemsBindingImpl extends ActivitySuggestedLi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR.mySuggestionBinding
-        if (4 == variableId) {
+        if (BR.mySuggestionBinding == variableId) {
             setMySuggestionBinding((com.dorrelix.adomararadio.entities.MainRadioListData) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivitySuggestedListedItemsBindingImpl extends ActivitySuggestedLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mySuggestionBinding);
         super.requestRebind();
     }
 
