@@ -56,11 +56,10 @@ public final class BackgroundService extends Service {
 
     public static void a(Context context, boolean running) {
         int unusedValue = y.a;
-        int sdkInt = Build.VERSION.SDK_INT;
-        int legacyBackgroundRules = 0;
+        boolean legacyBackgroundRules = false;
         // The legacy rules apply below API 26, or on API 26 and up when the app targets below 26.
-        // Example: API 30 with target 25 gives 1, and API 30 with target 30 returns early.
-        if (sdkInt >= 26) {
+        // Example: API 30 with target 25 applies them, and API 30 with target 30 returns early.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int targetSdkVersion;
             try {
                 targetSdkVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.targetSdkVersion;
@@ -69,13 +68,13 @@ public final class BackgroundService extends Service {
                 // up the early return is taken.
                 targetSdkVersion = Build.VERSION.SDK_INT;
             }
-            if (targetSdkVersion < 26) {
-                legacyBackgroundRules = 1;
+            if (targetSdkVersion < Build.VERSION_CODES.O) {
+                legacyBackgroundRules = true;
             }
         } else {
-            legacyBackgroundRules = 1;
+            legacyBackgroundRules = true;
         }
-        if (legacyBackgroundRules == 0) {
+        if (!legacyBackgroundRules) {
             return;
         }
         Intent intent = new Intent(context, BackgroundService.class);
