@@ -56,7 +56,6 @@ class FavouriteInsideDashboard(
 
             val t1 = binding.txtName
             val image = binding.imageView
-            val btnPlay = binding.btnGreenPlayfav
             // Looked up through itemView by id rather than through the binding.
             val textBitRate = itemView.findViewById<TextView>(R.id.txt_bit)
 

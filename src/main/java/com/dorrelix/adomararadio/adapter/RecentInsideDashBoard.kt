@@ -21,7 +21,6 @@ import com.dorrelix.adomararadio.R
 import com.dorrelix.adomararadio.databinding.ActivitySingleListItemBinding
 import com.dorrelix.adomararadio.entities.RecentRadioListData
 import com.dorrelix.adomararadio.viewmodels.RadioViewModels
-import kotlin.random.Random
 import kotlinx.coroutines.Job
 
 /**
@@ -52,8 +51,6 @@ class RecentInsideDashBoard  (
         ) {
 
             binding.mySingleListBinding = favRadioListData
-
-            val rando =  Random.nextInt(20, 255)
 
             binding.txtByte.text= "Bits:"+favRadioListData.bit+"k"
 

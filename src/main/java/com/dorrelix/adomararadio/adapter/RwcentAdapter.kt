@@ -106,7 +106,6 @@ class RwcentAdapter(  val context:Context,private val favRadioListData: List<Rec
         var highlight: Job? = null
 
         fun setData(  favRadioListData: RecentRadioListData, position:Int) {
-            val email=  itemView.findViewById<TextView>(R.id.txt_name)
             var imageView2= itemView.findViewById<ImageView>(R.id.imageView2)
             itemView.findViewById<TextView>(R.id.txt_name).text=favRadioListData.name
             // For a bit value of 128 the label reads "Bits:128k".

@@ -2,7 +2,6 @@ package com.dorrelix.adomararadio.fragments
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -36,10 +35,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -359,7 +356,6 @@ class DashboardFragment : Fragment(),
                 }
             }
 
-            val idValue = viewModelClass.id.value
             viewModelClass.colorTitle.value = "yes"
 
             bind.btnPlayRadio.setOnClickListener {
@@ -473,7 +469,6 @@ class DashboardFragment : Fragment(),
                     }
 
                 })
-                val idValue = viewModelClass.id.value
                 viewModelClass.colorTitle.value = "yes"
            }
 
@@ -619,7 +614,7 @@ class DashboardFragment : Fragment(),
                                             // A fresh adapter is built from the current value of
                                             // retrofitRadioList, and the list then scrolls to the
                                             // same index as the chosen spinner entry.
-                                            var testAdapter =  MainAdapter(requireContext() as Context, list = viewModelClass.retrofitRadioList.value, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
+                                            var testAdapter =  MainAdapter(requireContext(), list = viewModelClass.retrofitRadioList.value, requireActivity(), requireActivity(), cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
                                             bind.mainRecyclerview.adapter = testAdapter
                                             testAdapter.notifyDataSetChanged()
                                             Log.i("id", idn.toString())
@@ -766,7 +761,7 @@ class DashboardFragment : Fragment(),
                         }
 
                         if (viewModelClass.isNetworkAvailable()){
-                            var adapter = MainAdapter(requireContext() as Context, viewModelClass.allRecentRadioListData, requireActivity(), requireActivity(), cellClickListener =  this@DashboardFragment  , playCellClickListener = this@DashboardFragment )
+                            var adapter = MainAdapter(requireContext(), viewModelClass.allRecentRadioListData, requireActivity(), requireActivity(), cellClickListener =  this@DashboardFragment  , playCellClickListener = this@DashboardFragment )
                             bind.mainRecyclerview.adapter = adapter
                             adapter.notifyDataSetChanged()
                         }else{
@@ -1133,7 +1128,7 @@ class DashboardFragment : Fragment(),
         viewModelClass.fetchRetrofitonlineData()
         delay(2000)
         viewModelClass.retrofitRadioList.collect {
-            var testAdapter = MainAdapter(requireContext() , list = it, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener = this@DashboardFragment , playCellClickListener = this@DashboardFragment)
+            var testAdapter = MainAdapter(requireContext() , list = it, requireActivity(), requireActivity(), cellClickListener = this@DashboardFragment , playCellClickListener = this@DashboardFragment)
             bind.mainRecyclerview.adapter = testAdapter
             testAdapter.notifyDataSetChanged()
         }
@@ -1214,7 +1209,7 @@ class DashboardFragment : Fragment(),
                 manager.orientation = RecyclerView.VERTICAL
                 manager.stackFromEnd = false
                 bind.mainRecyclerview.layoutManager = manager
-                var adapter = MainAdapter(requireContext(), it as MutableList<MainRadioListData>, requireActivity() as LifecycleOwner, requireActivity() as ViewModelStoreOwner, cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
+                var adapter = MainAdapter(requireContext(), it as MutableList<MainRadioListData>, requireActivity(), requireActivity(), cellClickListener =  this@DashboardFragment , playCellClickListener = this@DashboardFragment)
                 bind.mainRecyclerview.adapter = adapter
                 (bind.mainRecyclerview.itemAnimator!!).changeDuration = 0
                 bind.mainRecyclerview.isNestedScrollingEnabled = false

@@ -1,8 +1,6 @@
 package com.dorrelix.adomararadio.fragments
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelix.adomararadio.adapter.MainAdapter
@@ -36,8 +34,8 @@ internal class OnCreateViewFlowCollector(
             fragment.bind.mainRecyclerview.adapter =
                 MainAdapter(
                     fragment.requireContext(), value as MutableList<MainRadioListData>,
-                    fragment.requireActivity() as LifecycleOwner,
-                    fragment.requireActivity() as ViewModelStoreOwner,
+                    fragment.requireActivity(),
+                    fragment.requireActivity(),
                     fragment, fragment, )
 
             // Setting change duration to zero stops rows flashing when a single item is updated.

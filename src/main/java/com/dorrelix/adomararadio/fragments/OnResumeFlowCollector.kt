@@ -1,7 +1,5 @@
 package com.dorrelix.adomararadio.fragments
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelix.adomararadio.adapter.MainAdapter
@@ -29,8 +27,8 @@ internal class OnResumeFlowCollector(
 
                 MainAdapter(
                     fragment.requireContext(), value as MutableList<MainRadioListData>,
-                    fragment.requireActivity() as LifecycleOwner,
-                    fragment.requireActivity() as ViewModelStoreOwner,
+                    fragment.requireActivity(),
+                    fragment.requireActivity(),
                     fragment, fragment,
                 )
 

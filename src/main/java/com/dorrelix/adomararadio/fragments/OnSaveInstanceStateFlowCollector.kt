@@ -1,8 +1,6 @@
 package com.dorrelix.adomararadio.fragments
 
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelix.adomararadio.adapter.MainAdapter
@@ -34,8 +32,8 @@ internal class OnSaveInstanceStateFlowCollector(
             fragment.bind.mainRecyclerview.adapter =
                 MainAdapter(
                     fragment.requireContext(), value as MutableList<MainRadioListData>,
-                    fragment.requireActivity() as LifecycleOwner,
-                    fragment.requireActivity() as ViewModelStoreOwner,
+                    fragment.requireActivity(),
+                    fragment.requireActivity(),
                     fragment, fragment,
                 )
 

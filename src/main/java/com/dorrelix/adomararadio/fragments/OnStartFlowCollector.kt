@@ -1,7 +1,5 @@
 package com.dorrelix.adomararadio.fragments
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelix.adomararadio.adapter.MainAdapter
@@ -27,8 +25,8 @@ internal class OnStartFlowCollector(
             fragment.bind.mainRecyclerview.adapter =
                 MainAdapter(
                     fragment.requireContext(), value as MutableList<MainRadioListData>,
-                    fragment.requireActivity() as LifecycleOwner,
-                    fragment.requireActivity() as ViewModelStoreOwner,
+                    fragment.requireActivity(),
+                    fragment.requireActivity(),
                     fragment, fragment,
                 )
 

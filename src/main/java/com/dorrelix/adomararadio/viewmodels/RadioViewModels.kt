@@ -215,7 +215,6 @@ fun insertIntoMainStattionDatatbase(mainRadioListData : MainRadioListData) {
 fun insertMessageAlertData(messageAlertData:MessageAlertData) {
     viewModelScope.launch (IO){
 
-    val datalistCounts = DataListCounts(0,(mainRadioListData.toString()).length.toLong())
         repository.insertMessageAlertData(messageAlertData)
         delay(3000)
 

@@ -13,8 +13,7 @@ public class RadioViewModelsInsertDataListCounts(
    * used.
    */
   public suspend operator fun invoke(coroutineScope: CoroutineScope): Unit {
-    val counts: DataListCounts = DataListCounts(dataListCounts.id,
-        dataListCounts.count)
-    viewModel.repository.insertDataListCounts(counts)
+    viewModel.repository.insertDataListCounts(DataListCounts(dataListCounts.id,
+        dataListCounts.count))
   }
 }

@@ -16,10 +16,8 @@ public class RadioViewModelsInsertIntoMainStationDatabase(
     // Stored under id 0 before the main insert, so it precedes the station data.
     viewModel.repository.insertDataListCounts(DataListCounts(0, count.toLong()))
     viewModel.repository.insertIntoMainStattionDatatbase(mainRadioListData)
-    // Wait before refreshing the list
-    val timeMillis: Long = 3000L
     // Fixed three-second pause before the refresh; the insert is not otherwise awaited.
-    delay(timeMillis)
+    delay(3000L)
     viewModel.updateRecyclerview()
   }
 }

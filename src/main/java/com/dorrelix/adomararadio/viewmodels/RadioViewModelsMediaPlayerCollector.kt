@@ -25,8 +25,7 @@ public class RadioViewModelsMediaPlayerCollector(
         val builder: AudioAttributes.Builder = AudioAttributes.Builder()
         builder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
         builder.setLegacyStreamType(AudioManager.STREAM_MUSIC)
-        val attr: AudioAttributes = builder.build()
-        viewModel.mediaPlayer.setAudioAttributes(attr)
+        viewModel.mediaPlayer.setAudioAttributes(builder.build())
         // Preparation runs asynchronously, so looping and listeners are set afterwards but before
         // playback starts.
         viewModel.mediaPlayer.prepareAsync()
