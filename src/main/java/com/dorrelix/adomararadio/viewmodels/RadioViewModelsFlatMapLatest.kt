@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 
-public class RadioViewModelsSpecialFlatMapLatest(
+public class RadioViewModelsFlatMapLatest(
   private val viewModel: RadioViewModels
 ) {
   /**
    * The list argument is ignored; output always comes from the repository flow.
    */
   public suspend operator fun invoke(collector: FlowCollector<List<MainRadioListData>>,
-      p2: List<String>): Unit {
+      value: List<String>): Unit {
     // distinctUntilChanged drops consecutive equal results, so unchanged queries do not re-emit.
     viewModel.repository.queryListOfRadioData.distinctUntilChanged().let {
         flow ->
