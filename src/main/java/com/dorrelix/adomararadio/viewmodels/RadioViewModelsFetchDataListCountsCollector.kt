@@ -11,7 +11,7 @@ public class RadioViewModelsFetchDataListCountsCollector(
    * Wraps each received item in a one-element list, replacing rather than appending earlier
    * emissions.
    */
-  public override suspend fun emit(it: DataListCounts) {
-    viewModel._queryDataListCounts.emit(listOf(it))
+  public override suspend fun emit(value: DataListCounts) {
+    viewModel._queryDataListCounts.emit(listOf(value))
   }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects nothing: running it emits no DataListCounts, so downstream flows see an empty stream.
  */
 internal object RadioViewModelsFetchDataListCountsLambda : suspend (FlowCollector<DataListCounts>) -> Unit {
-    public override suspend operator fun invoke(it: FlowCollector<DataListCounts>) {}
+    public override suspend operator fun invoke(collector: FlowCollector<DataListCounts>) {}
 }

@@ -16,12 +16,12 @@ public class RadioViewModelsMediaPlayerCollector(
   /**
    * Plays only the first station's url; remaining list entries are ignored.
    */
-  public override suspend fun emit(it: List<NeutralRadioList>) {
+  public override suspend fun emit(value: List<NeutralRadioList>) {
     try {
       // Empty list leaves the player untouched and only logs.
-      if (it.size != 0) {
+      if (value.size != 0) {
         viewModel.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-        viewModel.mediaPlayer.setDataSource(it[0].url.toString())
+        viewModel.mediaPlayer.setDataSource(value[0].url.toString())
         val builder: AudioAttributes.Builder = AudioAttributes.Builder()
         builder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
         builder.setLegacyStreamType(AudioManager.STREAM_MUSIC)
@@ -48,7 +48,7 @@ public class RadioViewModelsMediaPlayerCollector(
           true
         })
       } else {
-        if (it.size == 0) {
+        if (value.size == 0) {
           Log.i("TAAG", "No data found")
         }
       }
